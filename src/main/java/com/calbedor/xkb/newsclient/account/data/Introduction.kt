@@ -1,0 +1,22 @@
+package com.calbedor.xkb.newsclient.account.data
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+
+class Introduction : BaseObservable() {
+
+    @get:Bindable
+    var value = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(105)
+        }
+    /**
+     * Read once at construction; a later change to the current user does not update this hint.
+     */
+    val hint = AppInfo.getUser()?.getFinalIntroduction() ?: ""
+
+    // User type 2 marks a media account
+    fun isMedia() = AppInfo.getUser()?.type == 2
+}

@@ -1,0 +1,20 @@
+package com.calbedor.xkb.newsclient.account.data
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+
+class Name : BaseObservable() {
+
+    @get:Bindable
+    var value = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(105)
+        }
+    val hint: String
+        get() = AppInfo.getUser()?.getFinalName() ?: ""
+
+    // User type 2 marks a media account
+    fun isMedia() = AppInfo.getUser()?.type == 2
+}

@@ -1,0 +1,16 @@
+package com.calbedor.xkb.newsclient.news.activity
+
+import com.calbedor.xkb.newsclient.main.activity.ReportActivity
+
+/**
+ * Activity中独立lambda表达式类
+ *
+ *
+ */
+internal class ShareNewsReportLambda(private val activity: NewsDetailLinkActivity) : () -> Unit {
+    override fun invoke() {
+        // A missing news item or id is passed as an empty string rather than null, so the report
+        // screen still opens.
+        ReportActivity.go(activity, 0, activity.news?.id ?: "")
+    }
+}
