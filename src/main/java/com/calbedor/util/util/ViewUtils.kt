@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import net.lucode.hackware.magicindicator.MagicIndicator
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +52,7 @@ object ViewUtils {
      */
     fun View?.click(duration: Long = 1000, onNext: () -> Unit) {
         if (this == null) return
-        RxView.clicks(this).throttleFirst(
+        this.clicks().throttleFirst(
             duration,
             TimeUnit.MILLISECONDS
         ).subscribe {
