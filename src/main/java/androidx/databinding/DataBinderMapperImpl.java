@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.calbedor.broadcast.DataBinderMapperImpl());
+    addMapper(new com.calbedor.xkb.newsclient.DataBinderMapperImpl());
   }
 }

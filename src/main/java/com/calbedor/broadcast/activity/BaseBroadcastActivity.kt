@@ -29,7 +29,7 @@ abstract class BaseBroadcastActivity : AppCompatActivity() {
 
         // The observer is bound to this activity's lifecycle, so State events are only handled
         // while the screen is active and stop once it is destroyed.
-        LiveEventBus.get(State::class.java.name).observe(this) {
+        LiveEventBus.get<State>(State::class.java.name).observe(this) {
             when (it as State?) {
                 // If the float already exists, it is reused and reset to the playing state instead
                 // of being inflated again.

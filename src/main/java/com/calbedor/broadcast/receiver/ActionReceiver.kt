@@ -14,7 +14,7 @@ class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(ctx: Context?, intent: Intent?) {
         val action = intent?.action
         if (action == ctx?.packageName + ".action.play") {
-            if (BroadcastService.isPlaying()) {
+            if (BroadcastService.isPlaying) {
                 BroadcastService.pausePlay()
             } else {
                 BroadcastService.resumePlay(ctx)

@@ -159,6 +159,14 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
             if (dialog?.isVisible == true)
                 dialog?.dismissAllowingStateLoss()
         }
+
+        // 静态调用形式：接收者作为第一个参数
+        @JvmName("showLoadingOf") fun showLoading(activity: FragmentActivity?, message: String? = null, onCancelListener: (() -> Unit)? = null) = activity.showLoading(message, onCancelListener)
+        @JvmName("showLoadingOf") fun showLoading(activity: FragmentActivity?, resId: Int, onCancelListener: (() -> Unit)? = null) = activity.showLoading(resId, onCancelListener)
+        @JvmName("showLoadingOf") fun showLoading(fragment: Fragment?, message: String? = null, onCancelListener: (() -> Unit)? = null) = fragment.showLoading(message, onCancelListener)
+        @JvmName("showLoadingOf") fun showLoading(fragment: Fragment?, resId: Int, onCancelListener: (() -> Unit)? = null) = fragment.showLoading(resId, onCancelListener)
+        @JvmName("dismissLoadingOf") fun dismissLoading(activity: FragmentActivity?) = activity.dismissLoading()
+        @JvmName("dismissLoadingOf") fun dismissLoading(fragment: Fragment?) = fragment.dismissLoading()
     }
 
     /**

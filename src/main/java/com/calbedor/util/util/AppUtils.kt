@@ -87,6 +87,8 @@ object AppUtils {
                 AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
         }
 
+    @JvmName("darkFn") fun isDark() = isDark
+
     /**软键盘*/
     //**弹出软键盘
     fun FragmentActivity?.showSoftInput(view: View) {
@@ -195,4 +197,13 @@ object AppUtils {
             else -> 0/*donothing*/
         }
     }
+
+    // 静态调用形式：接收者作为第一个参数
+    @JvmName("toPxOf") fun toPx(value: Float) = value.toPx()
+    @JvmName("toDpOf") fun toDp(value: Int) = value.toDp()
+    @JvmName("marginStatusBarOf") fun marginStatusBar(view: View?, offset: Int = 0) = view.marginStatusBar(offset)
+    @JvmName("showSoftInputOf") fun showSoftInput(activity: FragmentActivity?, view: View) = activity.showSoftInput(view)
+    @JvmName("copyToPasteboardOf") fun copyToPasteboard(activity: FragmentActivity?, text: String?) = activity.copyToPasteboard(text)
+    @JvmName("copyToPasteboardOf") fun copyToPasteboard(fragment: Fragment?, text: String?) = fragment.copyToPasteboard(text)
+    @JvmName("setStatusBarOf") fun setStatusBar(fragment: Fragment?, statusBar: StatusBar?) = fragment.setStatusBar(statusBar)
 }

@@ -116,4 +116,11 @@ object FileUtils {
             this.delete()
         }
     }
+
+    // 静态调用形式：接收者作为第一个参数
+    @JvmName("toSizeOf") fun toSize(file: File?) = file.toSize()
+    @JvmName("toFormatSizeOf") fun toFormatSize(size: Long?) = size.toFormatSize()
+    @JvmName("installOf") fun install(file: File?, authority: String) = file.install(authority)
+    @JvmName("openOf") fun open(file: File?, mimeType: String, authority: String) = file.open(mimeType, authority)
+    @JvmName("doDeleteOf") fun doDelete(file: File?) = file.doDelete()
 }

@@ -240,4 +240,17 @@ object PermissionUtils {
             }
         }
     }
+
+    // 静态调用形式：接收者作为第一个参数
+    @JvmName("isPermissionsGrantedOf") fun isPermissionsGranted(activity: FragmentActivity?, vararg permissions: String) = activity.isPermissionsGranted(*permissions)
+    @JvmName("isStoragePermissionsGrantedOf") fun isStoragePermissionsGranted(activity: FragmentActivity?) = activity.isStoragePermissionsGranted()
+    @JvmName("isLocationPermissionsGrantedOf") fun isLocationPermissionsGranted(activity: FragmentActivity?) = activity.isLocationPermissionsGranted()
+    @JvmName("isCameraPermissionsGrantedOf") fun isCameraPermissionsGranted(activity: FragmentActivity?) = activity.isCameraPermissionsGranted()
+    @JvmName("queryCameraPermissionOf") fun queryCameraPermission(activity: FragmentActivity?, onGranted: (() -> Unit)? = null) = activity.queryCameraPermission(onGranted)
+    @JvmName("queryMediaPermissionOf") fun queryMediaPermission(activity: FragmentActivity?, onGranted: (() -> Unit)? = null) = activity.queryMediaPermission(onGranted)
+    @JvmName("getStoragePermissionsOf") fun getStoragePermissions(activity: FragmentActivity?, onGranted: (() -> Unit)? = null) = activity.getStoragePermissions(onGranted)
+    @JvmName("getCameraPermissionsOf") fun getCameraPermissions(activity: FragmentActivity?, onGranted: (() -> Unit)? = null) = activity.getCameraPermissions(onGranted)
+    @JvmName("getLocationPermissionsOf") fun getLocationPermissions(activity: FragmentActivity?, onGranted: (() -> Unit)? = null) = activity.getLocationPermissions(onGranted)
+    @JvmName("goSystemSettingOf") fun goSystemSetting(activity: FragmentActivity?) = activity.goSystemSetting()
+    @JvmName("goNotificationSettingOf") fun goNotificationSetting(activity: FragmentActivity?) = activity.goNotificationSetting()
 }

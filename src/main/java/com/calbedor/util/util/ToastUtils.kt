@@ -37,4 +37,7 @@ object ToastUtils {
         }
         Toast.makeText(Util.context, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
+
+    // 静态调用形式：接收者作为第一个参数
+    @JvmName("toToastOf") fun toToast(text: String?, isLong: Boolean = true) = text.toToast(isLong)
 }

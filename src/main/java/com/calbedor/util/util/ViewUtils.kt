@@ -125,4 +125,10 @@ object ViewUtils {
         } catch (e: Throwable) {
         }
     }
+
+    // 静态调用形式：接收者作为第一个参数
+    @JvmName("clickOf") fun click(view: View?, duration: Long = 1000, onNext: () -> Unit) = view.click(duration, onNext)
+    @JvmName("toGrayOf") fun toGray(view: View?, isGray: Boolean) = view.toGray(isGray)
+    @JvmName("setMagicIndicatorOf") fun setMagicIndicator(viewPager2: ViewPager2?, magicIndicator: MagicIndicator?, onPageSelected: ((Int) -> Unit)? = null) = viewPager2.setMagicIndicator(magicIndicator, onPageSelected)
+    @JvmName("setSensitivityOf") fun setSensitivity(viewPager2: ViewPager2?, sensitivity: Int) = viewPager2.setSensitivity(sensitivity)
 }

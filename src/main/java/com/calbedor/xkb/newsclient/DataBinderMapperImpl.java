@@ -21,6 +21,12 @@ import com.calbedor.xkb.newsclient.databinding.ActivityLocalMediaManagerBindingI
 import com.calbedor.xkb.newsclient.databinding.ActivityReportBindingImpl;
 import com.calbedor.xkb.newsclient.databinding.ClueActivityBreakBindingImpl;
 import com.calbedor.xkb.newsclient.databinding.ClueActivityDetailBindingImpl;
+import com.calbedor.xkb.newsclient.databinding.ClueActivityListBindingImpl;
+import com.calbedor.xkb.newsclient.databinding.ClueActivitySubmitBindingImpl;
+import com.calbedor.xkb.newsclient.databinding.DraftActivityDetailBreakBindingImpl;
+import com.calbedor.xkb.newsclient.databinding.MainSettingActivityNotificationBindingImpl;
+import com.calbedor.xkb.newsclient.databinding.NewsActivityDetailLinkOrLiveBindingImpl;
+import com.calbedor.xkb.newsclient.databinding.SettingActivitySecurityBindingImpl;
 import com.calbedor.xkb.newsclient.databinding.ColumnActivityManagementBindingImpl;
 import com.calbedor.xkb.newsclient.databinding.CommunityDynamicActivityPublishBindingImpl;
 import com.calbedor.xkb.newsclient.databinding.DialogCommentBindingImpl;
@@ -84,7 +90,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids numbered 1 to 62 in alphabetical order of layout name. They only need to be unique
+   * Local ids numbered 1 to 68, the first 62 in alphabetical order of layout name. They only need to be unique
    * and above 0, because 0 is the "not found" value of the lookup.
    */
   private static final int LAYOUT_ACCOUNTACTIVITYBIND = 1;
@@ -210,16 +216,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOPICACTIVITYDETAIL = 61;
 
   /**
-   * The highest local id, 62, matches the number of entries in INTERNAL_LAYOUT_ID_LOOKUP and
+   * The highest local id, 68, matches the number of entries in INTERNAL_LAYOUT_ID_LOOKUP and
    * InnerLayoutIdLookup. A new layout needs a new unique constant plus an entry in both tables.
    */
   private static final int LAYOUT_VIDEOFRAGMENT = 62;
 
+  private static final int LAYOUT_CLUEACTIVITYLIST = 63;
+
+  private static final int LAYOUT_CLUEACTIVITYSUBMIT = 64;
+
+  private static final int LAYOUT_DRAFTACTIVITYDETAILBREAK = 65;
+
+  private static final int LAYOUT_MAINSETTINGACTIVITYNOTIFICATION = 66;
+
+  private static final int LAYOUT_NEWSACTIVITYDETAILLINKORLIVE = 67;
+
+  private static final int LAYOUT_SETTINGACTIVITYSECURITY = 68;
+
   /**
    * Keyed by the app's R.layout resource id, with the small local constant as the value. The
-   * capacity 62 equals the number of layouts put into it below.
+   * capacity 68 equals the number of layouts put into it below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
 
   static {
     // Every layout that has a case in getDataBinder needs an entry here. Without one,
@@ -286,6 +304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_list_live, LAYOUT_NEWSFRAGMENTLISTLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.topic_activity_detail, LAYOUT_TOPICACTIVITYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_fragment, LAYOUT_VIDEOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clue_activity_list, LAYOUT_CLUEACTIVITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clue_activity_submit, LAYOUT_CLUEACTIVITYSUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.draft_activity_detail_break, LAYOUT_DRAFTACTIVITYDETAILBREAK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_setting_activity_notification, LAYOUT_MAINSETTINGACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_detail_link_or_live, LAYOUT_NEWSACTIVITYDETAILLINKORLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_activity_security, LAYOUT_SETTINGACTIVITYSECURITY);
   }
 
   /**
@@ -691,6 +715,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLUEACTIVITYLIST: {
+          if ("layout/clue_activity_list_0".equals(tag)) {
+            return new ClueActivityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for clue_activity_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUEACTIVITYSUBMIT: {
+          if ("layout/clue_activity_submit_0".equals(tag)) {
+            return new ClueActivitySubmitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for clue_activity_submit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DRAFTACTIVITYDETAILBREAK: {
+          if ("layout/draft_activity_detail_break_0".equals(tag)) {
+            return new DraftActivityDetailBreakBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for draft_activity_detail_break is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINSETTINGACTIVITYNOTIFICATION: {
+          if ("layout/main_setting_activity_notification_0".equals(tag)) {
+            return new MainSettingActivityNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_setting_activity_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSACTIVITYDETAILLINKORLIVE: {
+          if ("layout/news_activity_detail_link_or_live_0".equals(tag)) {
+            return new NewsActivityDetailLinkOrLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_activity_detail_link_or_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGACTIVITYSECURITY: {
+          if ("layout/setting_activity_security_0".equals(tag)) {
+            return new SettingActivitySecurityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for setting_activity_security is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known local
@@ -906,9 +966,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Holds one entry per layout, 62 in all, matching the size of INTERNAL_LAYOUT_ID_LOOKUP.
+     * Holds one entry per layout, 68 in all, matching the size of INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
 
     static {
       // Each key is "layout/" plus the resource name plus "_0". The value is the same R.layout id
@@ -975,6 +1035,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_fragment_list_live_0", R.layout.news_fragment_list_live);
       sKeys.put("layout/topic_activity_detail_0", R.layout.topic_activity_detail);
       sKeys.put("layout/video_fragment_0", R.layout.video_fragment);
+      sKeys.put("layout/clue_activity_list_0", R.layout.clue_activity_list);
+      sKeys.put("layout/clue_activity_submit_0", R.layout.clue_activity_submit);
+      sKeys.put("layout/draft_activity_detail_break_0", R.layout.draft_activity_detail_break);
+      sKeys.put("layout/main_setting_activity_notification_0", R.layout.main_setting_activity_notification);
+      sKeys.put("layout/news_activity_detail_link_or_live_0", R.layout.news_activity_detail_link_or_live);
+      sKeys.put("layout/setting_activity_security_0", R.layout.setting_activity_security);
     }
   }
 }

@@ -4,8 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
+import cn.jpush.android.api.JPushInterface
 import com.calbedor.util.Util
+import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import com.calbedor.xkb.newsclient.main.dialog.UpdateDialog
+import com.liulishuo.filedownloader.FileDownloader
+import com.tencent.mmkv.MMKV
 
 class TheApplication : Application() {
 
@@ -13,6 +19,15 @@ class TheApplication : Application() {
         super.onCreate()
         ctx = applicationContext
         Util.init(this)
+        MMKV.initialize(this)
+        FileDownloader.setup(this)
+        AppCompatDelegate.setDefaultNightMode(
+            when (AppInfo.mode) {
+                AppInfo.MODE_DISABLE -> AppCompatDelegate.MODE_NIGHT_NO
+                AppInfo.MODE_ENABLE -> AppCompatDelegate.MODE_NIGHT_YES
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
         resources.displayMetrics.let {
             dpi = it.densityDpi
             screenWidth = it.widthPixels
@@ -56,6 +71,7 @@ class TheApplication : Application() {
         private var currentActivity: FragmentActivity? = null
         private var startedCount = 0
         private var updating = false
+        private var isThirdInitialized = false
 
         fun getScreenHeight(): Int = screenHeight
 
@@ -69,5 +85,24 @@ class TheApplication : Application() {
          * 应用是否有界面在前台
          */
         fun isForeground(): Boolean = startedCount > 0
+
+        /**
+         * 初始化需要用户同意隐私政策后才能启动的第三方SDK
+         */
+        fun initThird() {
+            if (isThirdInitialized) return
+            isThirdInitialized = true
+            JPushInterface.init(ctx)
+        }
+
+        /**
+         * 在当前界面上显示更新弹窗，放弃强制更新时退出应用
+         */
+        fun showUpdateDialog() {
+            val activity = currentActivity ?: return
+            UpdateDialog().apply {
+                setOnGiveUpClickListener { activity.finishAffinity() }
+            }.show(activity.supportFragmentManager, UpdateDialog::class.java.name)
+        }
     }
 }

@@ -36,7 +36,7 @@ class AccountCertifyActivity :
         binding.certification = viewModel.certification
         // The loading dialog is dismissed before toNext runs, so every submit result, whatever its
         // outcome, clears the spinner shown by the toolbar's positive button.
-        viewModel.result_2.observe(this) {
+        viewModel.result.observe(this) {
             LoadingDialog.dismissLoading(this)
             toNext(it)
         }
@@ -62,7 +62,7 @@ class AccountCertifyActivity :
                 )
             ) {
                 MediaUtils(this).getIdCard {
-                    viewModel.backIdCard = it
+                    viewModel.setBackIdCard(it)
                 }
             } else {
                 // Denying only shows a toast; nothing is requested, so the user can tap the image
@@ -82,7 +82,7 @@ class AccountCertifyActivity :
                         // the result goes to backIdCard.
                         PermissionUtils.queryMediaPermission(this) {
                             MediaUtils(this).getIdCard {
-                                viewModel.backIdCard = it
+                                viewModel.setBackIdCard(it)
                             }
                         }
                     }
@@ -98,7 +98,7 @@ class AccountCertifyActivity :
                 )
             ) {
                 MediaUtils(this).getIdCard {
-                    viewModel.frontIdCard = it
+                    viewModel.setFrontIdCard(it)
                 }
             } else {
                 AlertDialog.Builder(supportFragmentManager)
@@ -114,7 +114,7 @@ class AccountCertifyActivity :
                     .onPositive(R.string.allow) {
                         PermissionUtils.queryMediaPermission(this) {
                             MediaUtils(this).getIdCard {
-                                viewModel.frontIdCard = it
+                                viewModel.setFrontIdCard(it)
                             }
                         }
                     }

@@ -70,7 +70,7 @@ class AccountInfoActivity: BaseBindingActivity<AccountActivityInfoBinding>(R.lay
         // Other account screens post the updated user on this key; rebinding it here refreshes the
         // name, introduction and other fields without a reload. The payload is cast to User, so
         // anything else posted on this key throws.
-        LiveEventBus.get("account_event_refresh")
+        LiveEventBus.get<User>("account_event_refresh")
             .observe(this) {
                 binding.user = it as User
             }
@@ -143,7 +143,7 @@ class AccountInfoActivity: BaseBindingActivity<AccountActivityInfoBinding>(R.lay
             .show()
     }
 
-    private fun uploadAvatar(localMedia: LocalMedia) {
+    private fun uploadAvatar(localMedia: LocalMedia?) {
         // The upload waits until the activity is resumed, since the picker or camera screen may
         // still be in front when the media comes back.
         lifecycleScope.launchWhenResumed {

@@ -168,7 +168,7 @@ class AccountLoginActivity :
      */
     private fun toLogin(shareMedia: SHARE_MEDIA) {
         umShareAPI?.getPlatformInfo(this, shareMedia, object : SimpleUMAuthListener() {
-            override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: Map<String, String>?) {
+            override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
                 // The counter is checked before the result is read, so once times passes MAX_TIMES
                 // even a valid reply only shows the failure toast. Starting at 1, this allows at
                 // most 30 retries, about 15 seconds at 500 ms each.

@@ -30,7 +30,7 @@ class AccountModifyIntroductionActivity :
             finish()
         }
 
-        binding.toolbar.onPositiveClickListener = {
+        binding.toolbar.setOnPositiveClickListener {
             onPositive()
         }
     }

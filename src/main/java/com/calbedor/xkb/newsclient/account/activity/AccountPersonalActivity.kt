@@ -142,6 +142,7 @@ class AccountPersonalActivity : BaseBindingActivity<AccountActivityPersonalBindi
                         ShareMenu.REPORT -> KtxUtils.checkLoginState(this) {
                             ReportActivity.go(this, 2, binding.user?.phoneNumber ?: "")
                         }
+                        else -> {}
                     }
                 }
                 .show()

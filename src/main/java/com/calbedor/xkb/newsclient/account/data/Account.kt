@@ -47,7 +47,7 @@ class Account : BaseObservable() {
      * Checks in order phone presence, phone length of exactly 11, then code, toasting only the
      * first failure; returns true only when all pass.
      */
-    fun isAvailable(): Boolean {
+    val isAvailable: Boolean get() {
         when {
             phone.isEmpty() -> ToastUtils.toast(R.string.account_sign_in_hint_phone_number)
             phone.length != 11 -> ToastUtils.toast(R.string.toast_correct_phone_number)

@@ -15,8 +15,8 @@ class Introduction : BaseObservable() {
     /**
      * Read once at construction; a later change to the current user does not update this hint.
      */
-    val hint = AppInfo.getUser()?.getFinalIntroduction() ?: ""
+    val hint = AppInfo.getUser()?.finalIntroduction ?: ""
 
     // User type 2 marks a media account
-    fun isMedia() = AppInfo.getUser()?.type == 2
+    val isMedia get() = AppInfo.getUser()?.type == 2
 }

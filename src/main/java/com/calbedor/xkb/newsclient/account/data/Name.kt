@@ -13,8 +13,8 @@ class Name : BaseObservable() {
             notifyPropertyChanged(105)
         }
     val hint: String
-        get() = AppInfo.getUser()?.getFinalName() ?: ""
+        get() = AppInfo.getUser()?.finalName ?: ""
 
     // User type 2 marks a media account
-    fun isMedia() = AppInfo.getUser()?.type == 2
+    val isMedia get() = AppInfo.getUser()?.type == 2
 }

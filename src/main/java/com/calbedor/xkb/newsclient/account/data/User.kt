@@ -155,7 +155,7 @@ data class User(
     /**
      * The list adapter picks the layout from style, either STYLE_LINEAR or STYLE_GRID.
      */
-    override fun getItemType(): Int = style
+    override val itemType: Int get() = style
 
     override fun describeContents(): Int = 0
 

@@ -13,8 +13,6 @@ class AccountRecommendationFragment: BaseListFragment<User>() {
 
     private val viewModel: AccountViewModel by viewModels()
 
-    override fun getBaseListAdapter(): BaseListAdapter<User> = baseListAdapter
-
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The result is passed to toRefresh, while onLoadMore passes its result to toLoadMore, so
         // a refresh and a load-more are handled separately.
@@ -30,7 +28,7 @@ class AccountRecommendationFragment: BaseListFragment<User>() {
      * calls get the same adapter. The adapter is given this fragment's viewModel, so both share
      * one AccountViewModel scoped to this fragment.
      */
-    private val baseListAdapter by lazy {
+    override val baseListAdapter by lazy {
         AccountAdapter(
             childFragmentManager, viewModel, R.string.empty_recommendation
         )

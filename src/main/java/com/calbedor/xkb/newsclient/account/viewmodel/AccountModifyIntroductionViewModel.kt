@@ -47,7 +47,7 @@ class AccountModifyIntroductionViewModel : BaseViewModel() {
             // No request is made here, but listeners still get the modify event and the result
             // gets null data.
             introduction.value == introduction.hint -> {
-                LiveEventBus.get("account_event_modify").post(true)
+                LiveEventBus.get<Boolean>("account_event_modify").post(true)
                 post(null)
             }
             else -> {
@@ -84,7 +84,7 @@ class AccountModifyIntroductionViewModel : BaseViewModel() {
                         if (introduction.isMedia) ++PersonalInfo.baseInfo
                         else ++PersonalInfo.introduction
 
-                        LiveEventBus.get("account_event_modify").post(true)
+                        LiveEventBus.get<Boolean>("account_event_modify").post(true)
                     }
                 }
             }

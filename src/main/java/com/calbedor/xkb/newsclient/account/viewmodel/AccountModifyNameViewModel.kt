@@ -40,7 +40,7 @@ class AccountModifyNameViewModel : BaseViewModel() {
                 // As in the introduction flow, there is no request, but the modify event and a
                 // null result are still posted.
                 name.value == name.hint -> {
-                    LiveEventBus.get("account_event_modify").post(true)
+                    LiveEventBus.get<Boolean>("account_event_modify").post(true)
                     post(null)
                 }
                 else -> {
@@ -77,7 +77,7 @@ class AccountModifyNameViewModel : BaseViewModel() {
                             if (name.isMedia) ++PersonalInfo.name
                             else ++PersonalInfo.nick
 
-                            LiveEventBus.get("account_event_modify").post(true)
+                            LiveEventBus.get<Boolean>("account_event_modify").post(true)
                         }
                     }
                 }

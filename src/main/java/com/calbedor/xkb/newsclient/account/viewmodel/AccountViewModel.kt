@@ -89,7 +89,7 @@ class AccountViewModel : BaseViewModel() {
         ApiResult<User>().also { result ->
             // 启动协程获取服务器数据
             jobModify = viewModelScope.launch {
-                modifyAvatarTask(localMedia, this@AccountViewModel, result)
+                modifyAvatar(localMedia, result)
             }
         }
 
@@ -133,7 +133,7 @@ class AccountViewModel : BaseViewModel() {
                     // gender value.
                     PersonalInfo.gender++
                     // 信息变更完毕，通知相关页面显示变更
-                    LiveEventBus.get("account_event_modify").post(true)
+                    LiveEventBus.get<Boolean>("account_event_modify").post(true)
                 }
             }
         }
@@ -173,7 +173,7 @@ class AccountViewModel : BaseViewModel() {
                     // birthday.
                     PersonalInfo.birthday++
                     // 信息变更完毕，通知相关页面显示变更
-                    LiveEventBus.get("account_event_modify").post(true)
+                    LiveEventBus.get<Boolean>("account_event_modify").post(true)
                 }
             }
         }
@@ -271,7 +271,7 @@ class AccountViewModel : BaseViewModel() {
 
     fun login(account: Account?) {
         viewModelScope.launch {
-            loginTask(account, this@AccountViewModel)
+            loginWithAccount(account)
         }
     }
 
@@ -282,7 +282,7 @@ class AccountViewModel : BaseViewModel() {
         onUnbound: suspend () -> Unit
     ) {
         viewModelScope.launch {
-            loginWithMediaTask(shareMedia, accessToken, openId, this@AccountViewModel, onUnbound)
+            loginWithToken(shareMedia, accessToken, openId, onUnbound)
         }
     }
 
@@ -293,19 +293,19 @@ class AccountViewModel : BaseViewModel() {
         account: Account?
     ) {
         viewModelScope.launch {
-            bindTask(account, this@AccountViewModel, shareMedia, accessToken, openId)
+            bindAccount(account, this@AccountViewModel, shareMedia, openId, accessToken)
         }
     }
 
     fun getLoginCode(phoneNumber: String?, onFailure: ((String) -> Unit)? = null) {
         viewModelScope.launch {
-            loginCodeTask(phoneNumber, this@AccountViewModel, onFailure)
+            requestLoginCode(phoneNumber, this@AccountViewModel, onFailure)
         }
     }
 
     fun getCode(type: Int, phoneNumber: String?, onFailure: ((String) -> Unit)? = null) {
         viewModelScope.launch {
-            codeTask(phoneNumber, this@AccountViewModel, type, onFailure)
+            requestCode(phoneNumber, this@AccountViewModel, type, onFailure)
         }
     }
 
@@ -325,7 +325,7 @@ class AccountViewModel : BaseViewModel() {
                     AppInfo.cancel()
                     // Sync cleanup runs in GlobalScope so it is not cancelled with this ViewModel
                     // after the account is closed.
-                    GlobalScope.launch { cancelSyncTask() }
+                    GlobalScope.launch { cancelLoginAnonymously(this@AccountViewModel) }
                     result.postValue(successfulEntity)
                 }
                 entity.code != null && !entity.isSuccessful ->
@@ -380,15 +380,15 @@ class AccountViewModel : BaseViewModel() {
 
     fun refreshUsers(
         type: Int? = null, keyword: String = "",
-        onResult: suspend (List<User>) -> Unit
+        onResult: suspend (List<User>?) -> Unit
     ) =
-        refreshList(onResult, refreshUsersTask(type, this, keyword))
+        refreshList(onResult) { loadRefreshUsers(type, this, keyword) }
 
     fun moreUsers(
         type: Int? = null, keyword: String = "",
-        onResult: suspend (List<User>) -> Unit
+        onResult: suspend (List<User>?) -> Unit
     ) =
-        moreList(onResult, moreUsersTask(type, this, keyword))
+        moreList(onResult) { loadMoreUsers(type, this, keyword) }
 
     private fun refreshUserInfo() {
         GlobalScope.launch {
@@ -441,7 +441,7 @@ class AccountViewModel : BaseViewModel() {
                 entity.isSuccessful -> {
                     val subscribe: String? = entity.data
                     // 信息变更完毕，通知相关页面显示变更
-                    LiveEventBus.get("account_event_subscribe").post(true)
+                    LiveEventBus.get<Boolean>("account_event_subscribe").post(true)
                 }
             }
         }
@@ -475,7 +475,7 @@ class AccountViewModel : BaseViewModel() {
                 entity.isSuccessful -> {
                     val unsubscribe: String? = entity.data
                     // 信息变更完毕，通知相关页面显示变更
-                    LiveEventBus.get("account_event_unsubscribe").post(true)
+                    LiveEventBus.get<Boolean>("account_event_unsubscribe").post(true)
                 }
             }
         }

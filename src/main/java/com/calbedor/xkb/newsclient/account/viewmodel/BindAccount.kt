@@ -15,7 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 internal suspend fun bindAccount(
     account: Account?,
     model: AccountViewModel,
-    platform: SHARE_MEDIA,
+    platform: SHARE_MEDIA?,
     openId: String,
     accessToken: String
 ) {

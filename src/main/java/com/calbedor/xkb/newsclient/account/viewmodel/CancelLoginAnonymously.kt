@@ -22,7 +22,7 @@ internal suspend fun cancelLoginAnonymously(model: AccountViewModel) {
         // The token is saved only when the call succeeded and it is non-empty; otherwise the
         // current token stays.
         if (!token.isNullOrEmpty()) {
-            AppInfo.setToken(token)
+            AppInfo.token = token
         }
     }
 }

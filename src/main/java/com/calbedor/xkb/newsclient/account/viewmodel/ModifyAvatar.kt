@@ -5,6 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.account.api.AccountService
 import com.calbedor.xkb.newsclient.account.data.User
+import com.calbedor.xkb.newsclient.main.api.ApiClient
 import com.calbedor.xkb.newsclient.main.api.ApiResult
 import com.calbedor.xkb.newsclient.main.data.Entity
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
@@ -33,7 +34,7 @@ internal suspend fun AccountViewModel.modifyAvatar(
         }
         // The avatar URL is built from the uploaded file name, so the upload must finish before
         // modifyAvatar is called.
-        val url = "https://app.newsclient.example/newsapp/fundapi/uc/api/files/${file.name}"
+        val url = ApiClient.url("/newsapp/fundapi/uc/api/files/${file.name}")
 
         AccountService.modifyAvatar(url)
     } catch (e: Throwable) {
@@ -63,7 +64,7 @@ internal suspend fun AccountViewModel.modifyAvatar(
     if (entity.isSuccessful) {
         //  修改平台Token保存的信息
         val user = entity.data
-        AppInfo.setUser(user)
+        AppInfo.user = user
 
         //  通知用户信息页更新
         PersonalInfo.avatar++

@@ -77,7 +77,7 @@ class ClueDetailActivity : BaseBindingActivity<ClueActivityDetailBinding>(R.layo
         binding.finishVisible = canGoBack
     }
 
-    private fun onImgLongClicked(url: String) {
+    private fun onImgLongClicked(url: String?) {
         // Long-click callbacks may arrive off the main thread; the dialog needs the UI thread.
         runOnUiThread {
             OptionDialog.Builder(supportFragmentManager)

@@ -9,12 +9,12 @@ import androidx.activity.viewModels
 import com.calbedor.util.data.enumration.StatusBar
 import com.calbedor.util.dialog.LoadingDialog
 import com.calbedor.util.dialog.OptionDialog
+import com.calbedor.util.util.PermissionUtils
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.databinding.ClueActivityListBinding
 import com.calbedor.xkb.newsclient.main.activity.BaseBindingActivity
 import com.calbedor.xkb.newsclient.main.data.enumration.Page
 import com.calbedor.xkb.newsclient.main.dialog.QrDialog
-import com.calbedor.xkb.newsclient.main.util.KtxUtils
 import com.calbedor.xkb.newsclient.main.util.ShareUtils
 import com.calbedor.xkb.newsclient.main.viewmodel.DownloadViewModel
 
@@ -86,11 +86,11 @@ class ClueListActivity: BaseBindingActivity<ClueActivityListBinding>(R.layout.cl
                 .show()
     }
 
-    private fun onImgLongClicked(url: String) {
+    private fun onImgLongClicked(url: String?) {
         // Runs on the UI thread so the permission request and dialog are shown from there, since
         // this callback may arrive from the web view on another thread.
         runOnUiThread {
-            KtxUtils.queryStoragePermissions(this) {
+            PermissionUtils.getStoragePermissions(this) {
                 OptionDialog.Builder(supportFragmentManager)
                         .setData(R.array.options_img)
                         .onWitch { viewModel.downloadImage(url) }

@@ -47,14 +47,14 @@ class ClueSubmitActivity : BaseBindingActivity<ClueActivitySubmitBinding>
 
         // A successful submission replaces the stored draft with an empty Clue, so the next visit
         // starts blank instead of reloading what was just sent.
-        clueViewModel.result_2.observe(this) {
+        clueViewModel.result.observe(this) {
             toNext(it) {
                 AccountInfo.clue = Clue()
             }
         }
         // Each emission inserts the clue's images and videos at position 0 of the adapters, so the
         // grids show a restored draft's attachments.
-        clueViewModel.clue_2.observe(this) {
+        clueViewModel.clue.let {
             binding.clue = it
             imageAnnexAdapter.addData(0, it.images)
             videoAnnexAdapter.addData(0, it.videos)

@@ -22,7 +22,7 @@ class ClueAnnexAdapter(private val fragmentManager: FragmentManager,private val 
     /**
      * The null entry is the trailing add tile, so it is dropped from the returned attachments.
      */
-    fun getAnnexList():List<LocalMedia> = data.filterNotNull()
+    val annexList: List<LocalMedia> get() = data.filterNotNull()
 
     override fun convert(holder: BaseViewHolder, item: LocalMedia?) {
         // A null item means the add tile, which shows the plus and label instead of a thumbnail.

@@ -28,7 +28,7 @@ class ClueViewModel : BaseViewModel() {
     val clue = AccountInfo.clue
 
     //获取爆料列表
-    fun refreshClues(onResult: suspend (List<Clue>) -> Unit) {
+    fun refreshClues(onResult: suspend (List<Clue>?) -> Unit) {
         refreshList(onResult) {
             ClueService.service.requestMyClues(
                 page = page
@@ -37,7 +37,7 @@ class ClueViewModel : BaseViewModel() {
     }
 
     //获取更多爆料列表
-    fun moreClues(onResult: suspend (List<Clue>) -> Unit) {
+    fun moreClues(onResult: suspend (List<Clue>?) -> Unit) {
         moreList(onResult) { ClueService.service.requestMyClues(page = page) }
     }
 
@@ -93,7 +93,7 @@ class ClueViewModel : BaseViewModel() {
                 val video_ids = video_list.map { it.id ?: "" }
                 //开始爆料
                 ClueService.breakNews(clue, image_ids, video_ids)
-            }.toResult()
+            }.getOrElse { onProcessFailure(it) }
             if (res.isSuccessful) {
                 messager.post(res.data)
             }

@@ -62,7 +62,7 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
 
         // The loading dialog is closed before moving on, whatever the outcome, so it cannot
         // outlive the request.
-        dynamicPublishViewModel.result_2.observe(this) {
+        dynamicPublishViewModel.result.observe(this) {
             LoadingDialog.dismissLoading(this)
             toNext(it)
         }
@@ -120,7 +120,7 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
         // The media viewer sends back the list that is left after deletions; it replaces the
         // adapter contents and the publication is updated to match.
         LiveEventBus.get<List<LocalMedia>>("app_event_local_media_delete").observe(this) {
-            it.toMutableList().let { images ->
+            it.toMutableList<LocalMedia?>().let { images ->
                 adapter.setNewInstance(images)
                 dynamicPublishViewModel.setImages(adapter.items)
             }
@@ -135,15 +135,15 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
      * stored copy, and both then close the screen.
      */
     override fun onBackPressed() {
-        if (binding.publication?.isDraft == true)
+        if (binding.publication?.isDraft() == true)
             AlertDialog.Builder(supportFragmentManager)
                 .setMessage(R.string.alert_save)
                 .onNegative(R.string.alert_not_retained) {
-                    AccountInfo.publication = null
+                    AccountInfo.setPublication(null)
                     super.onBackPressed()
                 }
                 .onPositive(R.string.alert_retain) {
-                    AccountInfo.publication = binding.publication
+                    AccountInfo.setPublication(binding.publication)
                     super.onBackPressed()
                 }.show()
         else super.onBackPressed()

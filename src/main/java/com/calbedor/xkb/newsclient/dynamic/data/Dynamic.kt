@@ -103,7 +103,7 @@ data class Dynamic(
     /**
      * 获取图片集，并为每张图片设置对应的缩略图
      */
-    fun getImageList(): List<Image>? {
+    val imageList: List<Image>? get() {
         // Mutates the shared Image objects in place, so the images list itself ends up carrying
         // thumbnails after this call. A missing thumbnail at the same index leaves thumbnail null.
         return images?.mapIndexed { index, image ->
@@ -116,7 +116,7 @@ data class Dynamic(
     /**
      * 获取格式化的动态发布时间
      */
-    fun getFormatTime(): String? {
+    val formatTime: String? get() {
         return KtxUtils.toFormatMinute(publishTime)
     }
 
@@ -138,7 +138,7 @@ data class Dynamic(
     /**
      * 获取用于分享的URL
      */
-    fun getShareUrl(): String {
+    val shareUrl: String get() {
         return Page.DYNAMIC.url + "?id=$id"
     }
 
@@ -147,7 +147,7 @@ data class Dynamic(
      * Exactly one or four images get their own styles; any other non-empty count is
      * STYLE_IMAGE_MULTIPLE.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when {
             !videos.isNullOrEmpty() -> STYLE_VIDEO
             images?.size == 1 -> STYLE_IMAGE_SINGLE

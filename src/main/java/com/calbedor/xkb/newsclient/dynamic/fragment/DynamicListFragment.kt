@@ -84,10 +84,10 @@ class DynamicListFragment : BaseListFragment<Dynamic>() {
                 viewModel.refreshDynamics(topicId = topicId, type = type) { list -> toRefresh(list) }
             }
             TYPE_MINE -> {
-                viewModel.refreshDynamics(mine = true) { list -> toRefresh(list) }
+                viewModel.refreshDynamics(isPersonal = true) { list -> toRefresh(list) }
             }
             TYPE_LIKE -> {
-                viewModel.refreshDynamics(like = true) { list -> toRefresh(list) }
+                viewModel.refreshDynamics(isLiked = true) { list -> toRefresh(list) }
             }
             TYPE_SEARCH -> {
                 // Same once-only parse as topicId; onLoadMore relies on this having run first.
@@ -98,7 +98,7 @@ class DynamicListFragment : BaseListFragment<Dynamic>() {
                 // Same once-only parse; this type is not refreshable, so onRefresh must still be
                 // called to set username before onLoadMore can use it.
                 if (!::username.isInitialized) username = Gson().fromJson(json, String::class.java)
-                viewModel.refreshDynamics(user = username) { list -> toRefresh(list) }
+                viewModel.refreshDynamics(username = username) { list -> toRefresh(list) }
             }
         }
     }
@@ -109,16 +109,16 @@ class DynamicListFragment : BaseListFragment<Dynamic>() {
                 viewModel.moreDynamics(topicId = topicId, type = type) { list -> toLoadMore(list) }
             }
             TYPE_MINE -> {
-                viewModel.moreDynamics(mine = true) { list -> toLoadMore(list) }
+                viewModel.moreDynamics(isPersonal = true) { list -> toLoadMore(list) }
             }
             TYPE_LIKE -> {
-                viewModel.moreDynamics(like = true) { list -> toLoadMore(list) }
+                viewModel.moreDynamics(isLiked = true) { list -> toLoadMore(list) }
             }
             TYPE_SEARCH -> {
                 viewModel.moreDynamics(keyword = keyword) { list -> toLoadMore(list) }
             }
             TYPE_PERSON -> {
-                viewModel.moreDynamics(user = username) { list -> toLoadMore(list) }
+                viewModel.moreDynamics(username = username) { list -> toLoadMore(list) }
             }
         }
     }

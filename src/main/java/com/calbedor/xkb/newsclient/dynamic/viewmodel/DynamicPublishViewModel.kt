@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DynamicPublishViewModel : BaseViewModel() {
     private var job: Job? = null
 
-    val publication: Publication = AccountInfo.publication
+    val publication: Publication = AccountInfo.getPublication()
 
     fun deleteTopic() {
         if (publication.topic != null) {
@@ -39,17 +39,17 @@ class DynamicPublishViewModel : BaseViewModel() {
         job = viewModelScope.launch {
             // Only an explicit false stops here. The media checks run before the emptiness check
             // so the more specific message wins.
-            if (publication.isImagesEffective == false) {
+            if (publication.isImagesEffective() == false) {
                 ToastUtils.toast(R.string.alert_invalid_image)
                 return@launch
             }
 
-            if (publication.isVideoEffective == false) {
+            if (publication.isVideoEffective() == false) {
                 ToastUtils.toast(R.string.alert_invalid_video)
                 return@launch
             }
 
-            if (!publication.isEffective) {
+            if (!publication.isEffective()) {
                 ToastUtils.toast(R.string.dynamic_empty)
                 return@launch
             }
@@ -96,7 +96,7 @@ class DynamicPublishViewModel : BaseViewModel() {
             }
 
             if (entity.isSuccessful) {
-                LiveEventBus.get("dynamic_event_publish").post(true)
+                LiveEventBus.get<Boolean>("dynamic_event_publish").post(true)
                 ToastUtils.toast(R.string.dynamic_publish_successful)
                 result.postValue(successfulEntity)
             }

@@ -58,7 +58,7 @@ class DynamicViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val entity = kotlin.runCatching {
-                NewsService.like(id, isPicked = true)
+                NewsService.like(id, isDynamic = true)
             }.getOrElse {
                 onProcessFailure(it)
             }
@@ -66,7 +66,7 @@ class DynamicViewModel : BaseViewModel() {
             if (entity.isSuccessful()) {
                 // The event is posted before onNext, so observers of "dynamic_event_like" learn of
                 // the change even if the caller does nothing.
-                LiveEventBus.get("dynamic_event_like").post(id)
+                LiveEventBus.get<String>("dynamic_event_like").post(id)
                 onNext.invoke()
             }
 
@@ -112,7 +112,7 @@ class DynamicViewModel : BaseViewModel() {
 
             if (entity.isSuccessful()) {
                 // Observers of "dynamic_event_unlike" get the id before the caller's onNext runs.
-                LiveEventBus.get("dynamic_event_unlike").post(id)
+                LiveEventBus.get<String>("dynamic_event_unlike").post(id)
                 onNext.invoke()
             }
 
@@ -206,7 +206,7 @@ class DynamicViewModel : BaseViewModel() {
                 result.postValue(successfulEntity)
                 onResult?.invoke(true)
                 // The delete event goes out after result and onResult have been updated.
-                LiveEventBus.get("dynamic_event_delete").post(id)
+                LiveEventBus.get<String>("dynamic_event_delete").post(id)
             }
 
             entity.code?.run {
@@ -259,7 +259,7 @@ class DynamicViewModel : BaseViewModel() {
         isLiked: Boolean = false,
         type: Int = -1,
         topicId: String = "",
-        onResult: suspend (List<Dynamic>) -> Unit
+        onResult: suspend (List<Dynamic>?) -> Unit
     ) {
         viewModelScope.launch {
             // The page must be reset before refreshList runs, because the request lambda reads
@@ -315,7 +315,7 @@ class DynamicViewModel : BaseViewModel() {
         isLiked: Boolean = false,
         type: Int = -1,
         topicId: String = "",
-        onResult: suspend (List<Dynamic>) -> Unit
+        onResult: suspend (List<Dynamic>?) -> Unit
     ) {
         viewModelScope.launch {
             // The page is raised before the request, so the first "more" after a refresh asks for
@@ -355,7 +355,7 @@ class DynamicViewModel : BaseViewModel() {
      * @param id 动态id。
      * @param onResult 结果回调。
      */
-    fun refreshCommentaries(id: String?, onResult: suspend (List<Commentary>) -> Unit) {
+    fun refreshCommentaries(id: String?, onResult: suspend (List<Commentary>?) -> Unit) {
         viewModelScope.launch {
             // An empty id returns before the shared page counter is touched.
             if (id.isNullOrEmpty()) return@launch
@@ -371,7 +371,7 @@ class DynamicViewModel : BaseViewModel() {
      * @param id 动态id。
      * @param onResult 结果回调。
      */
-    fun moreCommentaries(id: String?, onResult: suspend (List<Commentary>) -> Unit) {
+    fun moreCommentaries(id: String?, onResult: suspend (List<Commentary>?) -> Unit) {
         viewModelScope.launch {
             if (id.isNullOrEmpty()) return@launch
             // The page is raised before the request, and it is shared with the dynamic list, so

@@ -30,7 +30,7 @@ class AdActivity : BaseBindingActivity<MainActivityAdBinding>(R.layout.main_acti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.ad = AppInfo.getAd()
+        binding.ad = AppInfo.ad
         // Any type other than 1 (image) or 2 (video), including a missing ad, goes straight to the
         // main screen. The return skips the timer setup.
         when (binding.ad?.type) {
@@ -83,7 +83,7 @@ class AdActivity : BaseBindingActivity<MainActivityAdBinding>(R.layout.main_acti
             }
             val adapter = AdAdapter(
                 this@AdActivity,
-                TheApplication.getScreenWidth(),
+                TheApplication.screenWidth,
                 TheApplication.getScreenHeight(),
                 mediaList
             )

@@ -29,6 +29,8 @@ abstract class BaseActivity(private val layoutId: Int? = null, private val statu
      */
     var isSubmitting = false
 
+    @JvmName("setSubmittingFn") fun setSubmitting(submitting: Boolean) { isSubmitting = submitting }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -194,4 +196,6 @@ abstract class BaseActivity(private val layoutId: Int? = null, private val statu
             showResult(message)
         }
     }
+
+    @JvmName("toNextOf") protected fun toNext(entity: Entity<JsonObject>?, extraAction: (() -> Unit)? = null) = entity.toNext(extraAction)
 }

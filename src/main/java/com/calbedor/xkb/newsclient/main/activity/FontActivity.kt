@@ -27,10 +27,10 @@ class FontActivity : BaseBindingActivity<MainActivityFontBinding>(R.layout.main_
         // Size.valueOf is given the int that the view reports, so the view's values must match
         // what Size accepts.
         val size = Size.valueOf(value)
-        AppInfo.setTextSize(size)
+        AppInfo.textSize = size
         // Listeners of "app_event_text_size" receive the Size object; the key must match on both
         // sides.
-        LiveEventBus.get("app_event_text_size").post(size)
+        LiveEventBus.get<Size>("app_event_text_size").post(size)
     }
 
     companion object {

@@ -39,7 +39,7 @@ class LauncherActivity :
         TheApplication.initThird()
         accountViewModel.refreshToken()
         // The launcher finishes only once the ad result arrives, so it stays on screen until then.
-        adViewModel.ad.onSuccessful {
+        adViewModel.getAd().onSuccessful {
             if (it == true) {
                 AdActivity.go(this)
             } else {

@@ -76,7 +76,7 @@ class LocalMediaManagerActivity :
         if (isDeleted) {
             // The remaining list is posted only if something was deleted, so listeners see no
             // event when nothing changed.
-            LiveEventBus.get("app_event_local_media_delete").post(localMediaManagerAdapter.data)
+            LiveEventBus.get<List<LocalMedia>>("app_event_local_media_delete").post(localMediaManagerAdapter.data)
         }
         super.onBackPressed()
     }

@@ -37,7 +37,7 @@ class LocalMediaManagerVideoActivity :
                     .onPositive {
                         // Deletion is only signalled by this event; the caller removes the video,
                         // and this screen just closes.
-                        LiveEventBus.get("app_event_local_media_delete_video").post(true)
+                        LiveEventBus.get<Boolean>("app_event_local_media_delete_video").post(true)
                         finish()
                     }
                     .show()

@@ -32,7 +32,7 @@ class MainAboutActivity : BaseBindingActivity<MainActivityAboutBinding>(R.layout
     private fun onUpdate() {
         // A second tap while an update is in progress only shows a toast, so the update dialog
         // never opens twice.
-        if (AppInfo.isUpdating) ToastUtils.toast(R.string.updating)
+        if (TheApplication.isUpdating()) ToastUtils.toast(R.string.updating)
         else TheApplication.showUpdateDialog()
     }
 

@@ -365,7 +365,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(R.layout.main_acti
 
     private fun setAlias() {
         if (AppInfo.isSignedIn()) {
-            JPushInterface.setAlias(this, 1, AppInfo.getAlias())
+            JPushInterface.setAlias(this, 1, AppInfo.alias)
         }
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             JPushInterface.resumePush(this)
@@ -380,7 +380,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(R.layout.main_acti
             return
         }
 
-        if (AppInfo.isGray()) {
+        if (AppInfo.isGray) {
             ViewUtils.toGray(window.decorView, index == 0)
         }
 

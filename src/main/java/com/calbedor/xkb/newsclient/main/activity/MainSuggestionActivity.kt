@@ -11,12 +11,12 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.calbedor.util.data.enumration.StatusBar
 import com.calbedor.util.dialog.LoadingDialog
 import com.calbedor.util.util.AppUtils
+import com.calbedor.util.util.PermissionUtils
 import com.calbedor.util.util.ToastUtils
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.databinding.MainActivitySuggestionBinding
 import com.calbedor.xkb.newsclient.main.adapter.LocalMediaAdapter
 import com.calbedor.xkb.newsclient.main.custom.SpacingGridItemDecoration
-import com.calbedor.xkb.newsclient.main.util.KtxUtils
 import com.calbedor.xkb.newsclient.main.util.MediaUtils
 import com.calbedor.xkb.newsclient.main.viewmodel.MainSuggestionViewModel
 
@@ -37,7 +37,7 @@ class MainSuggestionActivity :
         super.onCreate(savedInstanceState)
         // The binding shares the view model's suggestion object, so edits in the layout reach the
         // submitted data.
-        binding.suggestion = viewModel.getSuggestion()
+        binding.suggestion = viewModel.suggestion
         adapter.setOnAddClickListener {
             addImages()
         }
@@ -54,13 +54,13 @@ class MainSuggestionActivity :
         binding.toolbar.setOnPositiveClickListener { onPositive() }
         // The media manager screen posts the remaining list after deletions; replacing the adapter
         // data here keeps the grid and the view model in step with it.
-        LiveEventBus.get("app_event_local_media_delete").observe(this, Observer<List<LocalMedia>> {
+        LiveEventBus.get<List<LocalMedia>>("app_event_local_media_delete").observe(this, Observer<List<LocalMedia>> {
             setMedia(it)
         })
     }
 
     private fun addImages() {
-        KtxUtils.queryMediaPermissions(this) {
+        PermissionUtils.queryMediaPermission(this) {
             // Only the free slots are requested: with MAX at 6 and two images already listed, the
             // picker allows at most 4 more.
             MediaUtils(this).getImages(MAX - adapter.items.size) {

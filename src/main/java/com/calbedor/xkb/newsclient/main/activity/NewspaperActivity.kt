@@ -35,7 +35,7 @@ class NewspaperActivity : BaseBindingActivity<MainActivityNewspaperBinding>(
         // Larger page text in elder mode
         if (AppInfo.isElder) {
             // Elder mode starts at 140 percent text zoom; a later text size event overrides it.
-            binding.progressWebView.textZoom = 140
+            binding.progressWebView.setTextZoom(140)
         }
 
         binding.toolbar.onBack { onBackPressed() }.onFinish { finish() }.onMore { onMore() }
@@ -50,8 +50,8 @@ class NewspaperActivity : BaseBindingActivity<MainActivityNewspaperBinding>(
 
         // Text size changes posted on this bus while the activity is alive apply to the open page,
         // replacing the elder default.
-        LiveEventBus.get("app_event_text_size").observe(this) { size ->
-            binding.progressWebView.textZoom = (size as Size).value
+        LiveEventBus.get<Size>("app_event_text_size").observe(this) { size ->
+            binding.progressWebView.setTextZoom((size as Size).value)
         }
     }
 
@@ -113,7 +113,7 @@ class NewspaperActivity : BaseBindingActivity<MainActivityNewspaperBinding>(
         }.show()
     }
 
-    private fun onImgLongClicked(url: String) {
+    private fun onImgLongClicked(url: String?) {
         // The long click callback from the web view may arrive off the main thread, and dialogs
         // must be shown on it.
         runOnUiThread {
@@ -125,7 +125,7 @@ class NewspaperActivity : BaseBindingActivity<MainActivityNewspaperBinding>(
         }
     }
 
-    private fun onWebViewFinish(url: String, canGoBack: Boolean) {
+    private fun onWebViewFinish(url: String?, canGoBack: Boolean) {
         // Stores the finished page URL for copying and sharing from the more menu.
         this.url = url
         binding.canGoBack = canGoBack

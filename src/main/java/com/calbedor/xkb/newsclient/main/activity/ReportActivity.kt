@@ -95,7 +95,7 @@ class ReportActivity: BaseBindingActivity<ActivityReportBinding>(R.layout.activi
     }
 
     companion object{
-        fun go(context: Context, i:Int, s:String){
+        fun go(context: Context, i:Int, s:String?){
             val intent = Intent(context, ReportActivity::class.java)
             // The key names must stay in step with the lazy readers above.
             intent.putExtra(Int::class.javaPrimitiveType!!.name, i)

@@ -164,7 +164,7 @@ class SearchActivity : BaseBindingActivity<MainActivitySearchBinding>(R.layout.m
         val fragments = if (AppInfo.isElder) listOf(
             NewsSearchFragment.newInstance("", keyword),
             NewsSearchFragment.newInstance(ColumnEnum.VIDEO.id, keyword)
-        ) else listOf<BaseListFragment>(
+        ) else listOf<BaseListFragment<*>>(
             NewsSearchFragment.newInstance("", keyword),
             NewsSearchFragment.newInstance(ColumnEnum.VIDEO.id, keyword),
             DynamicListFragment.newInstance(4, keyword),

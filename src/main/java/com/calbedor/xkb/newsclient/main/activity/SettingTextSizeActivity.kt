@@ -19,7 +19,7 @@ class SettingTextSizeActivity : BaseBindingActivity<MainSettingActivityTextSizeB
         binding.textSizeView.setSelected(AppInfo.textSize.value)
         // Persists the chosen size first and then broadcasts it on "app_event_text_size", so open
         // pages can resize text without restarting.
-        binding.textSizeView.setOnSizeChangeListener { idx -> Size.valueOf(idx).apply { AppInfo.textSize = this; LiveEventBus.get("app_event_text_size").post(this) } }
+        binding.textSizeView.setOnSizeChangeListener { idx -> Size.valueOf(idx).apply { AppInfo.textSize = this; LiveEventBus.get<Size>("app_event_text_size").post(this) } }
     }
 
     companion object {

@@ -69,7 +69,7 @@ class SuggestionActivity : BaseBindingActivity<MainActivitySuggestionBinding>(
         binding.toolbar.setOnPositiveClickListener { onPositive() }
 
         // 本地媒体删除
-        LiveEventBus.get("app_event_local_media_delete")
+        LiveEventBus.get<List<LocalMedia>>("app_event_local_media_delete")
             .observe(this) {
                 // The media screen posts the full remaining list after a deletion, so the grid and
                 // the view model are replaced wholesale rather than edited item by item.
@@ -171,7 +171,7 @@ class SuggestionActivity : BaseBindingActivity<MainActivitySuggestionBinding>(
     private fun setType(id: Int) {
         // The radio button maps to a type code from 0 to 3. An unknown id returns early and leaves
         // the previous type unchanged.
-        vm.type = when (id) {
+        vm.suggestion.type = when (id) {
             R.id.rb_function -> 0
             R.id.rb_bug -> 1
             R.id.rb_article -> 2

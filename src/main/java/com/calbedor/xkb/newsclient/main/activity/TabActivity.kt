@@ -69,7 +69,7 @@ class TabActivity : BaseActivity(
         // as its fragment list.
         val titles = resources.getStringArray(tabId).toMutableList()
         magicIndicator.navigator = CommonNavigator(this).also {
-            it.adapter = NormalCommonNavigatorAdapter(titles).apply { this.viewPager2 = viewPager2 }
+            it.adapter = NormalCommonNavigatorAdapter(titles).apply { setViewPager2(viewPager2) }
         }
         viewPager2.setMagicIndicator(magicIndicator)
         viewPager2.adapter = NormalFragmentStateAdapter(

@@ -10,7 +10,7 @@ abstract class BaseDragAdapter<T, VH : BaseViewHolder>(
     layoutResId: Int,
     dragData: List<T>? = null
 
-) : BaseQuickAdapter<T, VH>(layoutResId, dragData), DragCallback.IDrag {
+) : BaseQuickAdapter<T, VH>(layoutResId, dragData?.toMutableList()), DragCallback.IDrag {
 
     /**
      * Moves one item from `from` to `to` by adjacent swaps, shifting the items in between by one

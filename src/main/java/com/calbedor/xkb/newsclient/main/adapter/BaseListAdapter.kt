@@ -18,8 +18,8 @@ abstract class BaseListAdapter<T>(
 
 ) : BaseQuickAdapter<T, BaseViewHolder>(layoutId, null) {
 
-    fun setData(list: List<T>) {
-        super.setNewInstance(list)
+    fun setData(list: List<T>?) {
+        super.setNewInstance(list?.toMutableList())
         removeAllFooterView()
         // A first page with fewer than 20 items is taken as the whole list, so the end footer is
         // shown at once.

@@ -21,7 +21,7 @@ class LocalMediaAdapter @JvmOverloads constructor(
 ) : BaseDragAdapter<LocalMedia?,BaseViewHolder>
     (
     layoutResId = R.layout.item_local_media,
-    data = data?.toMutableList()
+    dragData = data?.toMutableList()
 ) {
 
     private var onAddClickListener:(() -> Unit)? = null
@@ -31,7 +31,7 @@ class LocalMediaAdapter @JvmOverloads constructor(
     /**
      * 获取数据列表
      */
-    fun getItems():List<LocalMedia> {
+    val items: List<LocalMedia> get() {
         // Null entries are the add placeholder, so only picked media are returned.
         return data.filterNotNull()
     }

@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 /**
@@ -34,7 +34,7 @@ class ProgressRequestBody(
         total = contentLength()
         // The original body writes into a buffer over the counting sink, so every byte it emits is
         // counted.
-        val sinkProxy = Okio.buffer(sink(sink))
+        val sinkProxy = sink(sink).buffer()
         originalBody.writeTo(sinkProxy)
         // Flush so bytes still held in the proxy buffer reach the real sink and the counter.
         sinkProxy.flush()

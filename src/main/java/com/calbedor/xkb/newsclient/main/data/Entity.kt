@@ -67,4 +67,8 @@ data class Entity<T>(@SerializedName(alternate = ["status"], value = "code") val
      * 执行成功
      */
     fun isSuccessful() = code != null && code == 200
+
+    // 属性形式，供写成 entity.isSuccessful 的调用处使用
+    @get:JvmName("isSuccessfulProperty")
+    val isSuccessful get() = isSuccessful()
 }

@@ -42,7 +42,7 @@ class CommentaryDialog(private val id: String) :
                             setOnSuccessfulListener {
                                 // Reload the comment area after a successful reply so the new
                                 // reply appears without reloading the page.
-                                binding.progressWebView.refreshCommentArea()
+                                this@CommentaryDialog.binding.progressWebView.refreshCommentArea()
                             }
                             show(childFragmentManager, null)
                         }

@@ -80,9 +80,9 @@ class DownloadDialog : BaseDialog<MainDialogDownloadBinding>(R.layout.main_dialo
                 .apply {
                     // These setters run before show, so their values normally land in the name,
                     // size and mimetype fields.
-                    setUrl(url)
-                    setSize(size)
-                    setMimetype(mimetype)
+                    setUrl(this@Builder.url)
+                    setSize(this@Builder.size)
+                    setMimetype(this@Builder.mimetype)
                 }
                 .show(fragmentManager, tag)
         }

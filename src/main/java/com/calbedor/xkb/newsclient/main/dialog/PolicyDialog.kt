@@ -52,7 +52,7 @@ class PolicyDialog : BaseDialog<DialogPolicyBinding>(R.layout.dialog_policy) {
         binding.btnPositive.click(){
             // Acceptance is stored before the caller's callback runs, so the callback already sees
             // policy version 1.
-            AppInfo.setPolicyVersion(1)
+            AppInfo.policyVersion = 1
             onPositiveListener?.invoke()
             dismiss()
         }

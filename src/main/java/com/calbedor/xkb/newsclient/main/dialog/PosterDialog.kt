@@ -83,10 +83,10 @@ class PosterDialog : BaseDialog<DialogPosterBinding>(R.layout.dialog_poster) {
             } else {
                 Glide.with(requireContext())
                     .load(news?.posterThumb)
-                    .into(object : SimpleTarget<Drawable?>(){
+                    .into(object : SimpleTarget<Drawable>(){
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: Transition<in Drawable?>?
+                            transition: Transition<in Drawable>?
                         ) {
                             super.onResourceReady(resource, transition)
 

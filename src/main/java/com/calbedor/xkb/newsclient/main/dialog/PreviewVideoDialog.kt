@@ -12,13 +12,14 @@ import com.calbedor.xkb.newsclient.databinding.DialogPreviewVideoBinding
 import com.calbedor.xkb.newsclient.main.custom.SimpleSeekBarChangeListener
 import com.calbedor.xkb.newsclient.main.util.KtxUtils
 import com.calbedor.xkb.newsclient.main.viewmodel.DownloadViewModel
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * Dialog that plays the video at url in a loop. A tap dismisses it, and a long press offers to
  * save the video.
  */
-class PreviewVideoDialog(val url : String) : BaseDialog<DialogPreviewVideoBinding>(R.layout.dialog_preview_video) {
+class PreviewVideoDialog(val url : String?) : BaseDialog<DialogPreviewVideoBinding>(R.layout.dialog_preview_video) {
 
     private val downloadViewModel: DownloadViewModel by viewModels()
 
@@ -59,7 +60,7 @@ class PreviewVideoDialog(val url : String) : BaseDialog<DialogPreviewVideoBindin
         }
 
         binding.videoView.setOnStateChangeListener(object :
-            VideoView.SimpleOnStateChangeListener() {
+            BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 super.onPlayStateChanged(playState)
                 if (playState == VideoView.STATE_PREPARED) {

@@ -63,7 +63,7 @@ class UpdateDialog : BaseDialog<DialogUpdateBinding>(R.layout.dialog_update) {
     }
 
     private fun onNegative() {
-        val mandatoryApp = AppInfo.getMandatoryApp()
+        val mandatoryApp = AppInfo.mandatoryApp
         // With no app info there is nothing to skip, so the dialog just closes.
         if (binding.app == null) {
             dismiss()

@@ -55,7 +55,7 @@ class AttentionFragment : BaseLazyFragment<MainFragmentAttentionBinding>(R.layou
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
         // 登录/退出及关注/取消关注事件
-        LiveEventBusHelper.get(
+        LiveEventBusHelper.get<Boolean>(
             "account_event_login", "account_event_logout",
             "account_event_subscribe", "account_event_unsubscribe"
         ).observe(viewLifecycleOwner) {

@@ -170,14 +170,14 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
         }
 
         LiveEventBus
-            .get("message_unread")
+            .get<Unread>("message_unread")
             .observe(viewLifecycleOwner) {
                 // A null or non-Unread payload sets unread to null.
                 binding.unread = (it as Unread?)?.isUnread()
             }
 
         LiveEventBus
-            .get("dynamic_event_publish")
+            .get<Boolean>("dynamic_event_publish")
             .observe(viewLifecycleOwner) {
                 // Publishing, deleting or liking a dynamic reloads both the account counts and the
                 // activity list.
@@ -185,13 +185,13 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
             }
 
         LiveEventBusHelper
-            .get("dynamic_event_delete", "dynamic_event_like", "dynamic_event_unlike")
+            .get<String>("dynamic_event_delete", "dynamic_event_like", "dynamic_event_unlike")
             .observe(viewLifecycleOwner) {
                 onInitData()
             }
 
         LiveEventBusHelper
-            .get("account_event_login", "account_event_logout")
+            .get<Boolean>("account_event_login", "account_event_logout")
             .observe(viewLifecycleOwner) {
                 // Login state changes only re-bind local state. Account detail changes below fetch
                 // the account again first.
@@ -199,13 +199,13 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
             }
 
         LiveEventBusHelper
-            .get("account_event_certify", "account_event_modify", "account_event_subscribe", "account_event_unsubscribe")
+            .get<Boolean>("account_event_certify", "account_event_modify", "account_event_subscribe", "account_event_unsubscribe")
             .observe(viewLifecycleOwner) {
                 getAccount()
             }
 
         LiveEventBus
-            .get("app_event_refresh")
+            .get<Int>("app_event_refresh")
             .observe(viewLifecycleOwner) {
                 // Only refresh value 3 applies to this screen. Refresh is switched on first so
                 // that autoRefresh can show its header.
@@ -217,7 +217,7 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
             }
 
         LiveEventBus
-            .get("skin.event.changed")
+            .get<Boolean>("skin.event.changed")
             .observe(viewLifecycleOwner) {
                 initBgTop()
             }
@@ -353,12 +353,12 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
             }
         })
 
-        binding.tabViewActivity.onMoreClickListener = {
+        binding.tabViewActivity.setOnMoreClickListener {
             // 跳转活动跟帖页面。
             NewsActivityActivity.go(requireContext())
         }
 
-        binding.tabViewActivityTop.onMoreClickListener = {
+        binding.tabViewActivityTop.setOnMoreClickListener {
             // 跳转活动跟帖页面。
             NewsActivityActivity.go(requireContext())
         }
@@ -370,7 +370,7 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
     private fun getAccount() {
         // When the account request succeeds, the bindings are rebuilt from AppInfo instead of from
         // the response object.
-        accountViewModel.account.onSuccessful {
+        accountViewModel.getAccount().onSuccessful {
             // 初始化数据。
             initData()
         }

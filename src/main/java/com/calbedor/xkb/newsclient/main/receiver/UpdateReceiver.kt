@@ -16,6 +16,6 @@ class UpdateReceiver: BroadcastReceiver() {
         ToastUtils.toast(R.string.update_canceled)
         NotificationManagerCompat.from(ctx).cancel(UpdateService.NOTIFICATION_ID)
         UpdateService.stop(ctx)
-        LiveEventBus.get("app_event_download_cancel").post(true)
+        LiveEventBus.get<Boolean>("app_event_download_cancel").post(true)
     }
 }

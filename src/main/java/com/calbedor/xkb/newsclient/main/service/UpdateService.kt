@@ -95,7 +95,7 @@ class UpdateService: Service() {
         val path = "$directory/${getString(R.string.app_name)}-${app.versionName}" + ".apk"
         val apk = File(path)
         if (apk.exists()) {
-            LiveEventBus.get("app_event_download_complete").post(true)
+            LiveEventBus.get<Boolean>("app_event_download_complete").post(true)
             FileUtils.install(apk,packageName + ".fileProvider")
             onCompleted(path)
             return
@@ -117,7 +117,7 @@ class UpdateService: Service() {
                     val progress = (soFarBytes.toFloat() / 60 / 1000F / 1000F * 100).toInt()
                     builder.setProgress(100,progress, false)
                     manager.notify(NOTIFICATION_ID,builder.build())
-                    LiveEventBus.get("app_event_download_progress").post(progress)
+                    LiveEventBus.get<Int>("app_event_download_progress").post(progress)
                 }
 
                 override fun error(task: BaseDownloadTask?,e: Throwable) {
@@ -139,7 +139,7 @@ class UpdateService: Service() {
                     }
                     onCompleted(path)
                     TheApplication.setUpdating(false)
-                    LiveEventBus.get("app_event_download_complete").post(true)
+                    LiveEventBus.get<Boolean>("app_event_download_complete").post(true)
                 }
             })
         task.start()

@@ -139,4 +139,11 @@ object KtxUtils {
         }
     }
 
+    // 静态调用形式：接收者作为第一个参数
+    @JvmName("checkLoginStateOf") fun checkLoginState(activity: FragmentActivity?, onLogin: () -> Unit) = activity.checkLoginState(onLogin)
+    @JvmName("checkLoginStateOf") fun checkLoginState(fragment: Fragment?, onLogin: () -> Unit) = fragment.checkLoginState(onLogin)
+    @JvmName("setImageOf") fun setImage(view: ImageView, url: String?) = view.setImage(url)
+    @JvmName("toFormatNumberOf") fun toFormatNumber(number: Int?) = number.toFormatNumber()
+    @JvmName("toFormatMinuteOf") fun toFormatMinute(time: String?) = time.toFormatMinute()
+    @JvmName("toFormatDurationOf") fun toFormatDuration(seconds: Int?) = seconds.toFormatDuration()
 }

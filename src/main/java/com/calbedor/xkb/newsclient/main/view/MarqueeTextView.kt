@@ -29,7 +29,7 @@ class MarqueeTextView @JvmOverloads constructor(
         if (layout.getEllipsisCount(0) != 0) {//文本需要滚动显示
           //设置TextView的ellipsize属性为null来实现TextView的滚动
           ellipsize = null
-          val screenWidth = TheApplication.getScreenWidth() * 7 / 10// 取出屏幕宽度的十分之七
+          val screenWidth = TheApplication.screenWidth * 7 / 10// 取出屏幕宽度的十分之七
           val text: CharSequence = text.reversed()
           var ellipseWidth = 0 //逐字符测量的文本总宽度
           var textWidth = 0 //屏幕上面显示的文本宽度

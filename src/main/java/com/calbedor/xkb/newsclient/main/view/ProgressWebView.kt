@@ -314,12 +314,12 @@ class ProgressWebView : ConstraintLayout {
 
     @JavascriptInterface
     fun isWifiAuto(): String {
-        return AppInfo.isWifiAuto().toString()
+        return AppInfo.isWifiAuto.toString()
     }
 
     @JavascriptInterface
     fun isWifi(): String {
-        return NetworkUtils.isWifi().toString()
+        return NetworkUtils.isWifi.toString()
     }
 
     @JavascriptInterface
@@ -407,7 +407,7 @@ class ProgressWebView : ConstraintLayout {
     fun setMallDetailParams() {
         val param = object {
             val token = AppInfo.getToken()
-            val userName = AppInfo.getUsername()
+            val userName = AppInfo.username
         }
         val json = JSON.toJSONString(param)
         // 将mall所需字段放入json中

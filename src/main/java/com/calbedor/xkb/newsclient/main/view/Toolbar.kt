@@ -210,6 +210,10 @@ class Toolbar constructor(
         centerTitle = context.getString(resId)
     }
 
+    @JvmName("setCenterTitleText") fun setCenterTitle(title: String?) { centerTitle = title }
+
+    @JvmName("setCenterTitleColorFn") fun setCenterTitleColor(@ColorInt color: Int) { centerTitleColor = color }
+
     fun setOnNegativeListener(listener: () -> Unit) {
         onNegativeListener = listener
     }

@@ -20,6 +20,7 @@ import com.calbedor.xkb.newsclient.main.api.MainService
 import com.calbedor.xkb.newsclient.main.data.Ad
 import com.calbedor.xkb.newsclient.main.data.Entity
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import com.google.gson.JsonObject
 
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -79,7 +80,7 @@ class AdViewModel : BaseViewModel() {
             try {
                 MainService.countAd(id, srcUrl)
             } catch (throwable: Throwable) {
-                val entity = throwable.toEntity()?.let { Entity(it.code, it.message) } ?: Entity(throwable = throwable)
+                val entity = throwable.toEntity()?.let { Entity<JsonObject>(it.code, it.message) } ?: Entity<JsonObject>(throwable = throwable)
             }
         }
     }

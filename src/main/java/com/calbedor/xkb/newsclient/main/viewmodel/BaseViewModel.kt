@@ -33,6 +33,10 @@ open class BaseViewModel : ViewModel() {
         this.isSubmitting = isSubmitting
     }
 
+    protected var submitting: Boolean
+        get() = isSubmitting
+        @JvmName("setSubmittingProperty") set(value) { isSubmitting = value }
+
     val successfulEntity = Entity<JsonObject>(200)
     val result by lazy { MutableLiveData<Entity<JsonObject>>() }
     val liveResult: LiveData<Entity<JsonObject>>
@@ -159,4 +163,15 @@ open class BaseViewModel : ViewModel() {
             null
         }
     }
+
+    @JvmName("toEntityOf") fun toEntity(throwable: Throwable) = throwable.toEntity()
+
+    /**
+     * Like runRequest's error path: the parsed code and message, otherwise the raw throwable.
+     */
+    fun <T> Throwable.entity(): Entity<T> = toEntity()?.let { Entity<T>(it.code, it.message) } ?: Entity(throwable = this)
+
+    fun <T> onProcessFailure(throwable: Throwable) = throwable.entity<T>()
+
+    suspend fun <T> request(block: suspend () -> Entity<T>) = try { block() } catch (e: Throwable) { e.entity<T>() }
 }

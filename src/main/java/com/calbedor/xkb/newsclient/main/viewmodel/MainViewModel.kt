@@ -73,7 +73,7 @@ class MainViewModel : BaseViewModel() {
                 // With no skin in state 0, a default Skin() is used and the change event is still
                 // posted.
                 SkinInfo.skin = entity.data?.find { it.state == 0 } ?: Skin()
-                LiveEventBus.get("skin.event.changed").post(true)
+                LiveEventBus.get<Boolean>("skin.event.changed").post(true)
             }
         }
     }
@@ -91,7 +91,7 @@ class MainViewModel : BaseViewModel() {
                 // is.
                 if (newGray == null || newGray == AppInfo.isGray) return@launch
                 AppInfo.isGray = newGray
-                LiveEventBus.get("app_event_gray").post(newGray)
+                LiveEventBus.get<Boolean>("app_event_gray").post(newGray)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.calbedor.xkb.newsclient.message.data.Message
 import com.calbedor.xkb.newsclient.message.viewmodel.MessageViewModel
 import com.calbedor.xkb.newsclient.news.viewmodel.NewsViewModel
 
-class MessagePushFragment : BaseListFragment<Message>(backgroundColor = R.color.color_transparent) {
+class MessagePushFragment : BaseListFragment<Message>(backgroundResource = R.color.color_transparent) {
     /**
      * Both view models are scoped to this fragment, so they end with it.
      */

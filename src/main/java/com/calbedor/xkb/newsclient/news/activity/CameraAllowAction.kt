@@ -7,7 +7,7 @@ import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.main.data.Result
 import com.calbedor.xkb.newsclient.main.util.MediaUtils
 
-private class CameraPermissionAction(
+internal class CameraAllowAction(
     private val activity: NewsPublishActivity,
     private val onNext: (Result) -> Unit
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import android.widget.Toast
  * Shown as a long toast when camera or album permission is refused; it only informs the user and
  * requests nothing again.
  */
-private class CameraAlbumDeniedToast(private val activity: NewsPublishActivity) : () -> Unit {
+internal class CameraDenyAction(private val activity: NewsPublishActivity) : () -> Unit {
     override fun invoke() {
         Toast.makeText(
             activity,

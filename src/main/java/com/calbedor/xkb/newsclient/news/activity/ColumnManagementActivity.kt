@@ -108,7 +108,7 @@ class ColumnManagementActivity :
         event.columns = myAdapter.data
         // eventId stays "column_event_sort" unless a column was tapped outside edit mode, so
         // listeners can tell a reorder from a selection.
-        LiveEventBus.get(eventId).post(event)
+        LiveEventBus.get<ColumnEvent>(eventId).post(event)
         super.onStop()
     }
 

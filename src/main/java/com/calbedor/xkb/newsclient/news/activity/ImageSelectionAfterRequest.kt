@@ -6,7 +6,7 @@ import com.calbedor.util.dialog.LoadingDialog
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.main.data.Result
 
-private class MediaListUploadFallbackHandler(
+internal class ImageSelectionAfterRequest(
     private val activity: NewsPublishActivity,
     private val onNext: (Result) -> Unit
 ) : (List<LocalMedia>) -> Unit {

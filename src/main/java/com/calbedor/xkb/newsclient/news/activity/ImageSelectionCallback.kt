@@ -9,7 +9,7 @@ import com.calbedor.xkb.newsclient.main.data.Result
 /**
  * Uploads the picked media and passes the upload result on to onNext.
  */
-internal class ImageSelectionHandler(
+internal class ImageSelectionCallback(
     private val activity: NewsPublishActivity,
     private val onNext: (Result) -> Unit
 ):(List<LocalMedia>) -> Unit {

@@ -20,6 +20,7 @@ import com.calbedor.util.util.PermissionUtils
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.databinding.NewsActivityDetailBinding
 import com.calbedor.xkb.newsclient.main.activity.BaseBindingActivity
+import com.calbedor.xkb.newsclient.main.activity.ReportActivity
 import com.calbedor.xkb.newsclient.main.data.enumration.Page
 import com.calbedor.xkb.newsclient.main.data.enumration.ShareMenu
 import com.calbedor.xkb.newsclient.main.data.enumration.Size
@@ -119,7 +120,7 @@ class NewsDetailActivity : BaseBindingActivity<NewsActivityDetailBinding>(
                     .setStyle(6)
                     .onItemClicked { menu ->
                         if (menu == ShareMenu.REPORT) {
-                            newsViewModel.reportComment(id)
+                            ReportActivity.go(this, 3, id)
                         }
                     }
                     .show()
@@ -213,7 +214,7 @@ class NewsDetailActivity : BaseBindingActivity<NewsActivityDetailBinding>(
         runOnUiThread {
             OptionDialog.Builder(supportFragmentManager)
                 .setData(R.array.options_save)
-                .onWitch { downloadViewModel.saveImage(url) }
+                .onWitch { downloadViewModel.downloadImage(url) }
                 .show()
         }
     }
@@ -248,7 +249,7 @@ class NewsDetailActivity : BaseBindingActivity<NewsActivityDetailBinding>(
                 when (menu) {
                     ShareMenu.CHANGE_URL -> changeUrl()
                     ShareMenu.COPY_URL -> AppUtils.copyToPasteboard(this, news.shareUrl)
-                    ShareMenu.REPORT -> KtxUtils.checkLoginState(this) { newsViewModel.report(news.id) }
+                    ShareMenu.REPORT -> KtxUtils.checkLoginState(this) { ReportActivity.go(this, 0, news.id) }
                     ShareMenu.REFRESH -> {
                         binding.progressWebView.reload()
                         // Reloads both the page and the native detail so the bottom bar's counts
@@ -257,11 +258,11 @@ class NewsDetailActivity : BaseBindingActivity<NewsActivityDetailBinding>(
                     }
                     ShareMenu.POSTER -> PosterDialog.Builder(supportFragmentManager)
                         .setData(news)
-                        .setOnItemClickListener { item, bitmap -> ShareUtils(this).shareImage(bitmap, item) }
+                        .setOnItemClickListener { item, bitmap -> ShareUtils(this).shareImage(item, bitmap) { LoadingDialog.dismissLoading(this) } }
                         .show()
                     ShareMenu.LONG_IMAGE -> LongImageDialog.Builder(supportFragmentManager)
                         .setData(news)
-                        .setOnItemClickListener { item, bitmap -> ShareUtils(this).shareImage(bitmap, item) }
+                        .setOnItemClickListener { item, bitmap -> ShareUtils(this).shareImage(item, bitmap) { LoadingDialog.dismissLoading(this) } }
                         .show()
                     else -> {
                         // Any other menu is a share target: the share is recorded, then loading

@@ -27,13 +27,13 @@ class NewsDetailBreakActivity : BaseBindingActivity<DraftActivityDetailBreakBind
 
         // The draft id is passed only after the page has finished loading, so the page can receive
         // it; an absent id is sent as an empty string.
-        binding.progressWebView.setOnFinishedListener {
+        binding.progressWebView.onFinished { _, _ ->
             binding.progressWebView.setDraftDetailParams(id)
         }
 
         // Video fullscreen forces landscape and a full status bar, and hosts the supplied view in
         // frameLayout until it is hidden.
-        binding.progressWebView.setOnShowCustomViewListener { view, _ ->
+        binding.progressWebView.onShowCustomView { view ->
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             binding.isFullscreen = true
             setStatusBar(StatusBar.FULL)
@@ -42,14 +42,14 @@ class NewsDetailBreakActivity : BaseBindingActivity<DraftActivityDetailBreakBind
 
         // Reverses the fullscreen steps: portrait, the normal status bar, and removal of the
         // hosted view.
-        binding.progressWebView.setOnHideCustomViewListener {
+        binding.progressWebView.onHideCustomView {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             binding.isFullscreen = false
             setStatusBar(StatusBar.IMMERSIVE_DARK)
             binding.frameLayout.removeAllViews()
         }
 
-        binding.progressWebView.loadUrl(Page.BREAK.url)
+        binding.progressWebView.loadUrl(Page.CLUE_DETAIL.url)
     }
 
     override fun onResume() {

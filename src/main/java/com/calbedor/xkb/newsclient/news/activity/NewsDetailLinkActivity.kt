@@ -57,8 +57,8 @@ class NewsDetailLinkActivity : BaseBindingActivity<NewsActivityDetailLinkBinding
     private val newsViewModel by viewModels<NewsViewModel>()
     internal val downloadViewModel by viewModels<DownloadViewModel>()
 
-    private val url by lazy { intent.getStringExtra(String::class.java.name) }
-    private val news by lazy { intent.getParcelableExtra<Draft>(Draft::class.java.name) }
+    val url by lazy { intent.getStringExtra(String::class.java.name) }
+    val news by lazy { intent.getParcelableExtra<Draft>(Draft::class.java.name) }
 
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -214,7 +214,7 @@ class NewsDetailLinkActivity : BaseBindingActivity<NewsActivityDetailLinkBinding
                 ShareMenu.COPY_URL -> AppUtils.copyToPasteboard(this, news?.shareUrl)
                 ShareMenu.REPORT -> KtxUtils.checkLoginState(this) { NewsReportActivity.go(this, news?.id) }
                 ShareMenu.POSTER -> PosterDialog.Builder(supportFragmentManager).setData(news)
-                    .setOnItemClickListener { menu, bitmap -> ShareUtils(this).shareImage(bitmap, menu) }.show()
+                    .setOnItemClickListener { menu, bitmap -> ShareUtils(this).shareImage(menu, bitmap) { LoadingDialog.dismissLoading(this) } }.show()
 
                 else -> {
                     newsViewModel.share(news?.id)
@@ -237,7 +237,7 @@ class NewsDetailLinkActivity : BaseBindingActivity<NewsActivityDetailLinkBinding
                     // Title, content and cover are taken from the loaded page before sharing. The
                     // loading dialog stays up until the share completes.
                     binding.progressWebView.onShared { title, content, cover ->
-                        ShareUtils(this).shareUrl(url, title, content, cover, it) {
+                        ShareUtils(this).shareUrl(title, content, cover, url, it) {
                             LoadingDialog.dismissLoading(this)
                         }
                     }

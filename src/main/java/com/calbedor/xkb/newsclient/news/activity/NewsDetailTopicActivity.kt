@@ -160,7 +160,7 @@ class NewsDetailTopicActivity : BaseBindingActivity<NewsActivityDetailTopicBindi
         // A tab strip is only worth showing when there is more than one group to switch between.
         binding.rlIndicator.visibility = if (data.size > 1) View.VISIBLE else View.GONE
         NormalCommonNavigatorAdapter(data.toMutableList()).apply {
-            viewPager2 = binding.viewPager2
+            setViewPager2(binding.viewPager2)
         }.apply {
             CommonNavigator(this@NewsDetailTopicActivity).let {
                 it.adapter = this

@@ -50,10 +50,10 @@ class NewsPublishActivity : BaseBindingActivity<NewsActivityPublishBinding>(R.la
                         .onNegative(R.string.alert_not_retained) {
                             // Declining clears any stored draft; keeping stores this model so a
                             // later publish screen can start from it.
-                            AccountInfo.newsModel = null
+                            AccountInfo.setNewsModel(null)
                             super.onBackPressed()
                         }.onPositive(R.string.alert_retain) {
-                            AccountInfo.newsModel = viewModel.newsModel
+                            AccountInfo.setNewsModel(viewModel.newsModel)
                             super.onBackPressed()
                         }.show()
             }
@@ -158,8 +158,8 @@ class NewsPublishActivity : BaseBindingActivity<NewsActivityPublishBinding>(R.la
                 }
             }
         }
-        binding.reToolbar.richEditor = binding.richEditor
-        binding.reToolbar.onImageClickListener = { onNext ->
+        binding.reToolbar.setRichEditor(binding.richEditor)
+        binding.reToolbar.setOnImageClickListener { onNext ->
             OptionDialog2.Builder(supportFragmentManager)
                     .setData(listOf(
                             Option(getString(R.string.option_photograph)),
@@ -168,7 +168,7 @@ class NewsPublishActivity : BaseBindingActivity<NewsActivityPublishBinding>(R.la
                     .show()
         }
 
-        binding.reToolbar.onVideoClickListener = { onNext ->
+        binding.reToolbar.setOnVideoClickListener { onNext ->
             when {
                 // The picker opens only when both storage permissions are granted; otherwise the
                 // explanation dialog handles the request.

@@ -11,7 +11,7 @@ import com.calbedor.xkb.newsclient.main.util.MediaUtils
  * Handles the index picked in a photo source menu: 0 opens the camera, 1 opens the gallery, and
  * any other index does nothing.
  */
-internal class PhotoPermissionChoice(private val activity: NewsPublishActivity, private val onNext: (Result) -> Unit): (Int) -> Unit {
+internal class OnPictureOptionSelected(private val activity: NewsPublishActivity, private val onNext: (Result) -> Unit): (Int) -> Unit {
     override fun invoke(which: Int) {
         when(which) {
             // take a photo with the camera

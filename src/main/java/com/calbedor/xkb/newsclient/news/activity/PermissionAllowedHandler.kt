@@ -10,7 +10,7 @@ import com.calbedor.xkb.newsclient.main.util.MediaUtils
 /**
  * Asks for the media permission, then lets the user pick one video and uploads it.
  */
-internal class RequestVideoPermission(
+internal class PermissionAllowedHandler(
     private val activity: NewsPublishActivity,
     private val onNext: (Result) -> Unit
 ): () ->Unit {

@@ -6,7 +6,7 @@ import com.calbedor.util.dialog.LoadingDialog
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.main.data.Result
 
-internal class MediaSelectedHandler(private val activity: NewsPublishActivity, private val onNext: (Result) -> Unit) : (LocalMedia?) -> Unit {
+internal class PhotographyResultHandler(private val activity: NewsPublishActivity, private val onNext: (Result) -> Unit) : (LocalMedia?) -> Unit {
     override fun invoke(it: LocalMedia?) {
         // Waits until the activity is resumed, so the dialog is not shown while the picker still
         // covers the screen.

@@ -7,7 +7,5 @@ import com.calbedor.xkb.newsclient.main.api.BaseService
  * Holds a single shared ColumnApi, created once on first use of this object.
  */
 object ColumnService : BaseService() {
-    private val service: ColumnApi = ApiClient.getService(ColumnApi::class.java)
-
-    fun getService(): ColumnApi = service
+    val service: ColumnApi = ApiClient.getService(ColumnApi::class.java)
 }

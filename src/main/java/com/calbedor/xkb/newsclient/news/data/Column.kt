@@ -102,6 +102,9 @@ data class Column(
             }
             return true
         }
+
+        // 静态调用形式：接收者作为第一个参数
+        @JvmName("equalOf") fun equal(columns: Collection<Column>, data: Collection<Column>) = columns.equal(data)
     }
 
 }

@@ -19,6 +19,7 @@ import com.calbedor.xkb.newsclient.news.activity.NewsDetailImageActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailLinkActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailTopicActivity
 import com.calbedor.xkb.newsclient.news.data.enumration.ColumnEnum
+import kotlinx.parcelize.parcelableCreator
 
 data class Draft(
     @SerializedName(value = "id", alternate = ["docId"])
@@ -188,7 +189,7 @@ data class Draft(
      * The recommendation, live and video columns pick the layout by column id before the item's
      * own style is read. An unknown or missing style falls back to the text layout.
      */
-    override fun getItemType(): Int = when {
+    override val itemType: Int get() = when {
         columnId == ColumnEnum.RECOMMENDATION.id -> STYLE_RECOMMENDATION
         columnId == ColumnEnum.LIVE.id -> STYLE_LIVE
         columnId == ColumnEnum.VIDEO.id -> STYLE_VIDEO
@@ -472,6 +473,9 @@ data class Draft(
             }
         }
 
+        // 静态调用形式：接收者作为第一个参数
+        @JvmName("goDetailOf") fun goDetail(draft: Draft?, context: Context) = draft.goDetail(context)
+
         @JvmField
         val CREATOR: Parcelable.Creator<Draft> = object : Parcelable.Creator<Draft> {
             // Mirrors writeToParcel field for field. The non-null reads with !! depend on the
@@ -491,7 +495,7 @@ data class Draft(
                     parcel.readInt() != 0,
                     parcel.readInt(),
                     parcel.readInt() != 0,
-                    if (parcel.readInt() != 0) Content.CREATOR.createFromParcel(parcel) else null
+                    if (parcel.readInt() != 0) parcelableCreator<Content>().createFromParcel(parcel) else null
                 )
             }
 

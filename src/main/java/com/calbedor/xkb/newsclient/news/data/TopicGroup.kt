@@ -42,7 +42,7 @@ data class TopicGroup(
                         // flag of 1.
                         val s = readInt()
                         val list = ArrayList<TopicNews>(s)
-                        repeat(s) { list.add(TopicNews.createFromParcel(this)) }
+                        repeat(s) { list.add(TopicNews.CREATOR.createFromParcel(this)) }
                         list
                     }
                 }

@@ -117,5 +117,8 @@ data class TopicNews(
                 }
             }
         }
+
+        // 静态调用形式：接收者作为第一个参数
+        @JvmName("toNewsOf") fun toNews(topicNews: TopicNews) = topicNews.toNews()
     }
 }

@@ -23,7 +23,7 @@ class NewsBrowsingHistoryFragment : BaseListFragment<Draft>() {
      */
     private val columnViewModel: ColumnViewModel by viewModels {
         ViewModelFactory(
-            columnId = ColumnEnum.BROWSING_HISTORY.id
+            id = ColumnEnum.BROWSING_HISTORY.id
         )
     }
 

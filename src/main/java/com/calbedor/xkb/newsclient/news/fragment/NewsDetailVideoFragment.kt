@@ -29,7 +29,7 @@ import com.calbedor.xkb.newsclient.main.util.ShareUtils
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailVideoActivity
 import com.calbedor.xkb.newsclient.news.data.Draft
 import com.calbedor.xkb.newsclient.news.viewmodel.NewsViewModel
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 class NewsDetailVideoFragment : BaseBindingFragment<NewsFragmentDetailVideoBinding>(R.layout.news_fragment_detail_video) {
 
@@ -171,7 +171,7 @@ class NewsDetailVideoFragment : BaseBindingFragment<NewsFragmentDetailVideoBindi
                 videoView.pause()
             } else {
                 videoView.resume()
-                (requireActivity() as NewsDetailVideoActivity).setStarted(true)
+                (requireActivity() as NewsDetailVideoActivity).isStarted = true
             }
         }
     }
@@ -276,7 +276,7 @@ class NewsDetailVideoFragment : BaseBindingFragment<NewsFragmentDetailVideoBindi
         }
     }
 
-    inner class MyOnStateChangeListener: VideoView.SimpleOnStateChangeListener() {
+    inner class MyOnStateChangeListener: BaseVideoView.SimpleOnStateChangeListener() {
         override fun onPlayStateChanged(playState: Int) {
             super.onPlayStateChanged(playState)
             when (playState) {
@@ -292,7 +292,7 @@ class NewsDetailVideoFragment : BaseBindingFragment<NewsFragmentDetailVideoBindi
                     // Plays on its own only on Wi-Fi with auto-play turned on, or once the
                     // activity records that playback has been started. Otherwise it stops at the
                     // prepared frame and shows the play button.
-                    if ((AppInfo.isWifiAuto() && NetworkUtils.isWifi()) || (requireActivity() as NewsDetailVideoActivity).isStarted()) {
+                    if ((AppInfo.isWifiAuto && NetworkUtils.isWifi) || (requireActivity() as NewsDetailVideoActivity).isStarted) {
                         isPaused = false
                         binding.ivThumb.visibility = View.GONE
                         binding.ivPlay.visibility = View.GONE

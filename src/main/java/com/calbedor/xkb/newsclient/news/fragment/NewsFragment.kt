@@ -36,14 +36,14 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
 
         val commonNavigator = CommonNavigator(requireContext())
         // The navigator adapter holds the ViewPager2 so that tapping a tab can move the pager.
-        columnCommonNavigatorAdapter.viewPager2 = binding.viewPager2
+        columnCommonNavigatorAdapter.setViewPager2(binding.viewPager2)
         commonNavigator.adapter = columnCommonNavigatorAdapter
         binding.magicIndicator.navigator = commonNavigator
         binding.viewPager2.setMagicIndicator(binding.magicIndicator)
         binding.viewPager2.adapter = columnFragmentStateAdapter
         binding.viewPager2.setSensitivity(3)
 
-        columnViewModel.columns_2.observe(viewLifecycleOwner){
+        columnViewModel.getColumns().observe(viewLifecycleOwner){
             // Only columns with defaultPosition == 1 become tabs; a null list passes through as
             // null to both adapters.
             val columns = it?.filter { it.defaultPosition == 1 }
@@ -66,7 +66,7 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
         binding.ivManagement.click {
             ColumnManagementActivity.go(requireContext())
         }
-        LiveEventBusHelper.get(
+        LiveEventBusHelper.get<Boolean>(
             "account_event_login",
             "account_event_logout"
         ).observe(viewLifecycleOwner){
@@ -74,14 +74,14 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
             columnViewModel.refreshColumns()
             columnViewModel.requestColumns()
         }
-        LiveEventBus.get("app_event_refresh").observe(viewLifecycleOwner){
+        LiveEventBus.get<Int>("app_event_refresh").observe(viewLifecycleOwner){
             // A payload of 0 jumps to the adapter's homeIndex; any other value, or a negative
             // index, leaves the current page as it is.
             if (it as Int? == 0 && columnCommonNavigatorAdapter.homeIndex >= 0) {
                 binding.viewPager2.setCurrentItem(columnCommonNavigatorAdapter.homeIndex, false)
             }
         }
-        LiveEventBus.get("column_event_select").observe(viewLifecycleOwner){
+        LiveEventBus.get<ColumnEvent>("column_event_select").observe(viewLifecycleOwner){
             it as ColumnEvent
             columnCommonNavigatorAdapter.setNewInstance(it.columns)
             columnFragmentStateAdapter.setNewInstance(it.columns)
@@ -95,7 +95,7 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
                 binding.viewPager2.setCurrentItem(position, false)
             }
         }
-        LiveEventBus.get("column_event_sort").observe(viewLifecycleOwner){
+        LiveEventBus.get<ColumnEvent>("column_event_sort").observe(viewLifecycleOwner){
             it as ColumnEvent
             // A sort only replaces the tabs and pages and keeps the current index; it does not
             // move to a particular column.
@@ -105,7 +105,7 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
                 binding.viewPager2.offscreenPageLimit = it.columns.size
             }
         }
-        LiveEventBus.get("skin.event.changed").observe(viewLifecycleOwner){
+        LiveEventBus.get<Boolean>("skin.event.changed").observe(viewLifecycleOwner){
             initBgTop()
         }
     }
@@ -119,7 +119,7 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
      * and the tab style.
      */
     private fun initBgTop(){
-        columnCommonNavigatorAdapter.isSkin = SkinInfo.isValid()
+        columnCommonNavigatorAdapter.setSkin(SkinInfo.isValid())
         binding.skinValid = SkinInfo.isValid()
         if (SkinInfo.skin.bgTop.isNullOrEmpty()){
             binding.ivBg.setImageDrawable(null)

@@ -49,7 +49,7 @@ class NewsListBannerFragment :
             .setIndicator(RectangleIndicator(requireContext()), true)
             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             .setAdapter(NewsBannerAdapter(requireContext()))
-        columnViewModel.banners_2.observe(viewLifecycleOwner) { list ->
+        columnViewModel.getBanners().observe(viewLifecycleOwner) { list ->
             binding.banner.setDatas(list)
             // The banner is hidden when the list is null or empty.
             binding.bannerVisible = !list.isNullOrEmpty()
@@ -91,7 +91,7 @@ class NewsListBannerFragment :
             // An empty or null refresh keeps the current items on screen and only turns off
             // load-more.
             if (!list.isNullOrEmpty()) {
-                newsAdapter.data = list.toMutableList()
+                newsAdapter.setData(list)
             }
             binding.nestedScrollView.scrollTo(0, 0)
         }

@@ -51,7 +51,7 @@ class NewsListFullFragment :
             adapter = hotAdapter
         }
 
-        columnViewModel.hotNewsList.observe(viewLifecycleOwner) {
+        columnViewModel.getHotNewsList().observe(viewLifecycleOwner) {
             // A null list passes null to the adapter and hides the hot section.
             hotAdapter.setNewInstance(it?.toMutableList())
             binding.hotVisible = !it.isNullOrEmpty()
@@ -64,7 +64,7 @@ class NewsListFullFragment :
             .setIndicatorGravity(1)
             .setAdapter(NewsBannerAdapter(requireContext()))
 
-        columnViewModel.banners.observe(viewLifecycleOwner) {
+        columnViewModel.getBanners().observe(viewLifecycleOwner) {
             binding.banner.setDatas(it)
             binding.bannerVisible = !it.isNullOrEmpty()
         }

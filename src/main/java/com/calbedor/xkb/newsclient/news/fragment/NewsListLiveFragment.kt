@@ -53,9 +53,9 @@ class NewsListLiveFragment :
             .setBannerGalleryEffect(15, 5, 1f)
             .setIndicator(RectangleIndicator(requireContext()), true)
             .setIndicatorGravity(1)
-            .setAdapter(NewsBannerAdapter(requireContext(), type = 1))
+            .setAdapter(NewsBannerAdapter(requireContext(), style = 1))
 
-        columnViewModel.banners_2.observe(viewLifecycleOwner) {
+        columnViewModel.getBanners().observe(viewLifecycleOwner) {
             binding.banner.setDatas(it)
             binding.isBannerVisible = !it.isNullOrEmpty()
         }

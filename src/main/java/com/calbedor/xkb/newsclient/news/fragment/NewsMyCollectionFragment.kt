@@ -21,9 +21,7 @@ class NewsMyCollectionFragment : BaseListFragment<Draft>() {
     /**
      * Shows the empty collection text when there are no items.
      */
-    private val baseListAdapter: BaseListAdapter<Draft> = NewsAdapter(R.string.empty_collection, false)
-
-    override fun getBaseListAdapter(): BaseListAdapter<Draft> = baseListAdapter
+    override val baseListAdapter: BaseListAdapter<Draft> = NewsAdapter(R.string.empty_collection, false)
 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

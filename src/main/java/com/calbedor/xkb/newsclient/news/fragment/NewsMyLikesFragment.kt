@@ -23,12 +23,8 @@ class NewsMyLikesFragment : BaseListFragment<Draft>() {
         ViewModelFactory(ColumnEnum.MY_LIKES.id)
     }
 
-    private val baseListAdapter: BaseListAdapter<Draft> =
+    override val baseListAdapter: BaseListAdapter<Draft> =
         NewsAdapter(R.string.empty_normal, false)
-
-    override fun getBaseListAdapter(): BaseListAdapter<Draft> {
-        return baseListAdapter
-    }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         columnViewModel.refreshNewsList {

@@ -15,20 +15,14 @@ class NewsPersonFragment : BaseListFragment<Draft>() {
     /**
      * Stays false, so pull-to-refresh is reported as disabled.
      */
-    private var isRefreshable = false
+    override val isRefreshable = false
     private val newsViewModel by viewModels<NewsViewModel>()
-    private val baseListAdapter = NewsAdapter(R.string.empty_normal,false)
+    override val baseListAdapter = NewsAdapter(R.string.empty_normal,false)
     /**
      * Read lazily because arguments are only available once the fragment is attached; a missing
      * key yields an empty username.
      */
     private val username by lazy { requireArguments().getString(String::class.java.name, "") }
-
-    override fun isRefreshable() = isRefreshable
-
-    override fun getBaseListAdapter(): BaseListAdapter<Draft> {
-        return baseListAdapter
-    }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         newsViewModel.refreshPersonNews(username) {

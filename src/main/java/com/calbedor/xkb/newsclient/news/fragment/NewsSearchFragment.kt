@@ -27,7 +27,7 @@ class NewsSearchFragment : BaseListFragment<Draft>() {
             // Items are grouped in fixed pages of 20 by list position, e.g. position 47 gives page
             // 2 holding items 40 to 59; the detail screen receives that page, the clicked id and
             // the page index.
-            onItemClickListener = { news, position ->
+            setOnItemClickListener { news, position ->
                 // The detail screen gets the page of 20 items that contains the clicked one
                 val groupSize = 20
                 val groupPos = position.div(groupSize)

@@ -40,7 +40,7 @@ class VideoFragment : BaseLazyFragment<VideoFragmentBinding>(R.layout.video_frag
         binding.viewPager2.adapter = columnFragmentStateAdapter
         ViewUtils.setSensitivity(binding.viewPager2, 3)
 
-        columnViewModel.columns_2.observe(viewLifecycleOwner) { columns ->
+        columnViewModel.getColumns().observe(viewLifecycleOwner) { columns ->
             columnCommonNavigatorAdapter.setNewInstance(columns)
             columnFragmentStateAdapter.setNewInstance(columns)
             if (!columns.isNullOrEmpty()) {

@@ -15,11 +15,9 @@ import com.calbedor.xkb.newsclient.main.util.KtxUtils
  * 新闻详情-底部栏
  * 包括评论、收藏、点赞、分享等数量的展示以及相关的交互处理
  */
-class NewsDetailBottomBar :ConstraintLayout{
-
-    constructor(context: Context):this(context,null)
-    constructor(context: Context, attrs: AttributeSet?):this(context,attrs,0)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int):super(context, attrs, defStyleAttr)
+class NewsDetailBottomBar @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
      * Declared above the init block because property initializers and init blocks run in source

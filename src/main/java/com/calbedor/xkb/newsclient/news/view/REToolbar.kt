@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import com.calbedor.util.util.ViewUtils.click
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.databinding.ViewRichEditorToolbarBinding
+import com.calbedor.xkb.newsclient.main.api.ApiClient
 import com.calbedor.xkb.newsclient.main.data.Result
 
 class REToolbar : ConstraintLayout {
@@ -322,6 +323,6 @@ class REToolbar : ConstraintLayout {
     }
 
     companion object {
-        private const val BASE_URL = "https://app.news.example/fundapi/uc/api/files/"
+        private val BASE_URL get() = ApiClient.url("/fundapi/uc/api/files/")
     }
 }

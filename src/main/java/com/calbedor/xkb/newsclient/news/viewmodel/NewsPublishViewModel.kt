@@ -32,7 +32,7 @@ class NewsPublishViewModel : BaseViewModel() {
     val progress: LiveData<Int>
         get() = mutableProgress
 
-    val newsModel: NewsModel = AccountInfo.newsModel
+    val newsModel: NewsModel = AccountInfo.getNewsModel()
 
     /**
      * 上传

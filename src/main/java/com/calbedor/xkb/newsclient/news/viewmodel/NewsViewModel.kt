@@ -10,13 +10,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class NewsViewModel : BaseViewModel() {
-    fun refreshPersonNews(username: String, onResult: suspend (List<Draft>) -> Unit) {
+    fun refreshPersonNews(username: String, onResult: suspend (List<Draft>?) -> Unit) {
         refreshList(onResult) {
             NewsService.service.requestPersonNews(username, page)
         }
     }
 
-    fun morePersonNews(username: String, onResult: suspend (List<Draft>) -> Unit) {
+    fun morePersonNews(username: String, onResult: suspend (List<Draft>?) -> Unit) {
         moreList(onResult) {
             NewsService.service.requestPersonNews(username, page)
         }
@@ -115,7 +115,7 @@ class NewsViewModel : BaseViewModel() {
             if (result.isSuccessful) {
                 // The event carrying news.id is posted before onSuccessful runs. A failed request
                 // produces neither the event nor the callback.
-                LiveEventBus.get("news_event_collect_uncollect").post(news.id)
+                LiveEventBus.get<String>("news_event_collect_uncollect").post(news.id)
                 onSuccessful()
                 return@launch
             }
@@ -137,7 +137,7 @@ class NewsViewModel : BaseViewModel() {
                 }
             }
             if (result.isSuccessful) {
-                LiveEventBus.get("news_event_like_unlike").post(news.id)
+                LiveEventBus.get<String>("news_event_like_unlike").post(news.id)
                 onSuccessful()
                 return@launch
             }

@@ -37,7 +37,7 @@ class TopicSelectionFragment : BaseListFragment<Topic>() {
     override val baseListAdapter: BaseListAdapter<Topic> by lazy {
         TopicSelectionAdapter().apply {
             setOnItemClickListener { item ->
-                LiveEventBus.get("topic_event_select").post(item)
+                LiveEventBus.get<Topic>("topic_event_select").post(item)
                 requireActivity().finish()
             }
         }

@@ -26,7 +26,7 @@ class TopicViewModel : BaseViewModel() {
                     with(TopicService.service) {
                         // The current subscription state picks the call, so the same method both
                         // subscribes and unsubscribes.
-                        if (topic.isSubscribed()) unsubscribe(id) else subscribe(id)
+                        if (topic.isSubscribed) unsubscribe(id) else subscribe(id)
                     }
                 } catch (e: Throwable) {
                     e.toEntity()?.run {

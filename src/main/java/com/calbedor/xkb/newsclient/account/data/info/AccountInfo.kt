@@ -29,6 +29,23 @@ object AccountInfo {
         PersonalInfo.init()
     }
 
+    /**
+     * 是否接收推送
+     */
+    var isNotified: Boolean
+        get() {
+            if (!::mmkv.isInitialized) {
+                init()
+            }
+            return mmkv.decodeBool("IsNotified", true)
+        }
+        set(value) {
+            if (!::mmkv.isInitialized) {
+                init()
+            }
+            mmkv.encode("IsNotified", value)
+        }
+
     private const val CLUE = "Clue"
 
     var clue: Clue
@@ -60,7 +77,7 @@ object AccountInfo {
                 val type: Type = object : TypeToken<List<String>>() {}.type
                 // fromJson gives null when nothing is stored yet; callers of this getter see that
                 // null, not an empty list.
-                gson.fromJson(json, type)
+                gson.fromJson<List<String>>(json, type)
             }.getOrElse {
                 listOf()
             }
@@ -82,7 +99,7 @@ object AccountInfo {
                 }
                 val json = mmkv.decodeString(COLUMN)
                 val type: Type = object : TypeToken<List<Column>>() {}.type
-                gson.fromJson(json, type)
+                gson.fromJson<List<Column>>(json, type)
             }.getOrElse {
                 listOf()
             }

@@ -94,9 +94,9 @@ object AppInfo {
             // Every assignment posts an event, even when the value is unchanged, so observers may
             // see repeated login or logout events.
             if (value) {
-                LiveEventBus.get("account_event_login").post(true)
+                LiveEventBus.get<Boolean>("account_event_login").post(true)
             } else {
-                LiveEventBus.get("account_event_logout").post(true)
+                LiveEventBus.get<Boolean>("account_event_logout").post(true)
             }
         }
 
@@ -170,7 +170,7 @@ object AppInfo {
                     "User", value
                 )
             }
-            LiveEventBus.get("account_event_refresh").post(value)
+            LiveEventBus.get<User>("account_event_refresh").post(value)
         }
 
     /**
@@ -308,4 +308,15 @@ object AppInfo {
         AccountInfo.init()
         isSignedIn = false
     }
+
+    // 供以函数形式调用的地方使用（JvmName 避开属性访问器的 JVM 签名）
+    @JvmName("userFn") fun getUser() = user
+    @JvmName("appFn") fun getApp() = app
+    @JvmName("tokenFn") fun getToken() = token
+    @JvmName("textSizeFn") fun getTextSize() = textSize
+    @JvmName("debugFn") fun isDebug() = isDebug
+    @JvmName("setDebugFn") fun setDebug(debug: Boolean) { isDebug = debug }
+    @JvmName("elderFn") fun isElder() = isElder
+    @JvmName("signedInFn") fun isSignedIn() = isSignedIn
+    @JvmName("policyAgreedFn") fun isPolicyAgreed() = isPolicyAgreed
 }

@@ -19,6 +19,8 @@ object SkinInfo {
     val isValid
         get() = skin.state == 0
 
+    @JvmName("validFn") fun isValid() = isValid
+
     var skin: Skin
         get() = mmkv.decodeParcelable("skin", Skin::class.java)
         set(value) {

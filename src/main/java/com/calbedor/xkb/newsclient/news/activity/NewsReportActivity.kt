@@ -1,0 +1,14 @@
+package com.calbedor.xkb.newsclient.news.activity
+
+import android.content.Context
+import com.calbedor.xkb.newsclient.main.activity.ReportActivity
+
+/**
+ * 新闻举报：举报页面为 ReportActivity，新闻的举报类型为 0
+ */
+object NewsReportActivity {
+
+    fun go(ctx: Context, id: String?) {
+        ReportActivity.go(ctx, 0, id ?: "")
+    }
+}

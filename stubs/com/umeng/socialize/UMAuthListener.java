@@ -1,0 +1,20 @@
+/*
+ * Stand-in for UMeng share (com.umeng.socialize), which the registry does not serve: told how a
+ * sign-in (UMShareAPI.getPlatformInfo) goes.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    /** data holds the signed-in user's keys (uid, openid, accessToken, name, iconurl). */
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

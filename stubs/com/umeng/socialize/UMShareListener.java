@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UMeng share (com.umeng.socialize), which the registry does not serve: told how a
+ * share (ShareAction.share) goes; onResult means it succeeded.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

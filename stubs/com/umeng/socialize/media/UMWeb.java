@@ -1,0 +1,13 @@
+/*
+ * Stand-in for UMeng share (com.umeng.socialize), which the registry does not serve: a web page
+ * to share.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    private final String url;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+}
