@@ -75,9 +75,8 @@ object AccountInfo {
                 }
                 val json = mmkv.decodeString(HISTORY_RECORD)
                 val type: Type = object : TypeToken<List<String>>() {}.type
-                // fromJson gives null when nothing is stored yet; callers of this getter see that
-                // null, not an empty list.
-                gson.fromJson<List<String>>(json, type)
+                // fromJson gives null when nothing is stored yet, which reads as an empty list.
+                gson.fromJson<List<String>>(json, type) ?: listOf()
             }.getOrElse {
                 listOf()
             }
@@ -99,7 +98,7 @@ object AccountInfo {
                 }
                 val json = mmkv.decodeString(COLUMN)
                 val type: Type = object : TypeToken<List<Column>>() {}.type
-                gson.fromJson<List<Column>>(json, type)
+                gson.fromJson<List<Column>>(json, type) ?: listOf()
             }.getOrElse {
                 listOf()
             }

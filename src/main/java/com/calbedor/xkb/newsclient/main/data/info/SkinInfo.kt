@@ -22,7 +22,7 @@ object SkinInfo {
     @JvmName("validFn") fun isValid() = isValid
 
     var skin: Skin
-        get() = mmkv.decodeParcelable("skin", Skin::class.java)
+        get() = mmkv.decodeParcelable("skin", Skin::class.java) ?: Skin()
         set(value) {
             mmkv.encode("skin", value)
         }
