@@ -26,7 +26,7 @@ public class MMKV {
     private static File rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final File file;
+    private File file;
     /** Values are Boolean, Integer, String, or byte[] for a Parcelable. */
     private final HashMap<String, Object> values;
 
@@ -40,11 +40,22 @@ public class MMKV {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
         synchronized (instances) {
-            // A new root (a new app data directory) makes the open stores stale.
-            if (!dir.equals(rootDir)) instances.clear();
+            // A new root (a new app data directory, as for the next test) reopens the open stores
+            // there, as a restarted app would read them again.
+            if (!dir.equals(rootDir)) {
+                for (Map.Entry<String, MMKV> entry : instances.entrySet()) {
+                    entry.getValue().reopen(new File(dir, fileName(entry.getKey())));
+                }
+            }
             rootDir = dir;
         }
         return dir.getAbsolutePath();
+    }
+
+    private synchronized void reopen(File file) {
+        this.file = file;
+        values.clear();
+        values.putAll(read(file));
     }
 
     /** One instance per id. */
