@@ -1,5 +1,8 @@
 package com.calbedor.xkb.newsclient
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.calbedor.xkb.newsclient.main.api.ApiClient
 import newsserver.NewsServer
 import org.junit.After
@@ -37,5 +40,15 @@ abstract class ServerTestBase {
         }
         ShadowLooper.idleMainLooper()
         assertTrue("condition not met within $timeoutMillis ms", condition())
+    }
+
+    /**
+     * The texts of the shown text views under [view], in layout order.
+     */
+    protected fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
