@@ -7,6 +7,9 @@ import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.main.dialog.PolicyDialog
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailActivity
+import com.calbedor.xkb.newsclient.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,5 +91,16 @@ class StartTest : ServerTestBase() {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, detail.component?.className)
         assertTrue(detail.extras!!.keySet().any { detail.extras!!.get(it) == "1001" })
+    }
+
+    @Test
+    fun aWeChatMessageOpensItsDeepLinkInTheMainScreen() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onReq(ShowMessageFromWX.Req().apply {
+            message = WXMediaMessage().apply { messageExt = "xkb://app/details?id=1001" }
+        })
+        val intent = shadowOf(entry).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        assertEquals("xkb://app/details?id=1001", intent.dataString)
     }
 }
