@@ -103,4 +103,28 @@ class StartTest : ServerTestBase() {
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertEquals("xkb://app/details?id=1001", intent.dataString)
     }
+
+    @Test
+    fun theTabsSwitchPagesAndThePlusButtonOpensThePublishPanel() {
+        AppInfo.policyVersion = 1
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        MainActivity.go(context)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        val binding = main.binding
+        binding.tvTabCommunity.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, binding.viewPage2.currentItem)
+        binding.tvTabI.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, binding.viewPage2.currentItem)
+
+        binding.ivPlus.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(binding.clNew.isShown)
+        binding.tvBreak.performClick()
+        assertEquals(
+            com.calbedor.xkb.newsclient.news.activity.NewsDetailLinkActivity::class.java.name,
+            shadowOf(main).nextStartedActivity.component?.className
+        )
+    }
 }
