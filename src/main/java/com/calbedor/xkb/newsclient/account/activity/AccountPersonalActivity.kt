@@ -140,7 +140,7 @@ class AccountPersonalActivity : BaseBindingActivity<AccountActivityPersonalBindi
                 .onItemClicked { item: ShareMenu ->
                     when (item) {
                         ShareMenu.REPORT -> KtxUtils.checkLoginState(this) {
-                            ReportActivity.go(this, 2, binding.user?.phoneNumber ?: "")
+                            ReportActivity.go(this, 2, binding.user?.username ?: "")
                         }
                         else -> {}
                     }
