@@ -6,6 +6,7 @@ import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.account.activity.AccountBindActivity
 import com.calbedor.xkb.newsclient.account.activity.AccountLoginActivity
+import com.calbedor.xkb.newsclient.account.activity.AccountPersonalActivity
 import com.calbedor.xkb.newsclient.main.activity.MainActivity
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.main.fragment.IFragment
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AccountLoginTest : ServerTestBase() {
@@ -62,7 +62,7 @@ class AccountLoginTest : ServerTestBase() {
         // user01 follows media01 and is followed by user02
         assertEquals("1", me.binding.tvAttention.text.toString())
         assertEquals("1", me.binding.tvFan.text.toString())
-        assertEquals(ShadowToast.getTextOfLatestToast(), login.getString(R.string.toast_sign_in_successful))
+        assertEquals(login.getString(R.string.toast_sign_in_successful), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -89,6 +89,17 @@ class AccountLoginTest : ServerTestBase() {
         waitUntil { bind.isFinishing && login.isFinishing }
         assertTrue(AppInfo.isSignedIn)
         assertEquals("user02", AppInfo.user?.username)
+    }
+
+    @Test
+    fun anActionThatNeedsALoginOpensTheLoginScreen() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AccountPersonalActivity.go(host, "user02")
+        val page = Robolectric.buildActivity(AccountPersonalActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitUntil { page.binding.user != null }
+        page.binding.tvSubscribe.performClick()
+        assertEquals(page.getString(R.string.toast_sign_in), ShadowToast.getTextOfLatestToast())
+        assertEquals(AccountLoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
     @Test
