@@ -318,9 +318,8 @@ class DynamicViewModel : BaseViewModel() {
         onResult: suspend (List<Dynamic>?) -> Unit
     ) {
         viewModelScope.launch {
-            // The page is raised before the request, so the first "more" after a refresh asks for
-            // page 1.
-            page += 1
+            // moreList raises the page before the request, so the first "more" after a refresh asks
+            // for page 1.
             moreList(onResult) {
                 when {
                     username.isNotEmpty() -> DynamicService.service.requestPersonDynamics(
@@ -374,9 +373,8 @@ class DynamicViewModel : BaseViewModel() {
     fun moreCommentaries(id: String?, onResult: suspend (List<Commentary>?) -> Unit) {
         viewModelScope.launch {
             if (id.isNullOrEmpty()) return@launch
-            // The page is raised before the request, and it is shared with the dynamic list, so
-            // loading both lists in one ViewModel moves the same counter.
-            page += 1
+            // moreList raises the page before the request, and it is shared with the dynamic list,
+            // so loading both lists in one ViewModel moves the same counter.
             moreList(onResult) {
                 DynamicService.service.requestCommentaries(id, page)
             }
