@@ -1,7 +1,6 @@
 package com.calbedor.xkb.newsclient.dynamic
 
 import android.Manifest
-import android.app.Application
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.calbedor.util.dialog.AlertDialog

@@ -9,7 +9,6 @@ import com.calbedor.xkb.newsclient.dynamic.activity.DynamicDetailActivity
 import com.calbedor.xkb.newsclient.dynamic.adapter.DynamicAdapter
 import com.calbedor.xkb.newsclient.dynamic.api.DynamicService
 import com.calbedor.xkb.newsclient.dynamic.data.Publication
-import com.calbedor.xkb.newsclient.main.activity.FragmentActivity
 import com.calbedor.xkb.newsclient.main.activity.MainActivity
 import com.calbedor.xkb.newsclient.main.dialog.PreviewImageDialog
 import com.calbedor.xkb.newsclient.main.dialog.PreviewVideoDialog
