@@ -37,6 +37,8 @@ class TheApplication : Application() {
             override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {
                 startedCount++
+                // the screen coming to the front: onStart's checks may answer before onResume
+                currentActivity = activity as? FragmentActivity
             }
 
             override fun onActivityResumed(activity: Activity) {
