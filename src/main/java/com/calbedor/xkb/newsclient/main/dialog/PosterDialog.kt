@@ -183,12 +183,12 @@ class PosterDialog : BaseDialog<DialogPosterBinding>(R.layout.dialog_poster) {
             // are copied into it before show, so initData's first pass is caught and then repeated
             // in onViewCreated.
             PosterDialog().run {
-                setData(news)
+                setData(this@Builder.news)
                 // If no listener was given, share items other than DOWNLOAD only dismiss the
                 // dialog.
-                onItemClickListener?.also { setOnItemClickListener(it) }
+                this@Builder.onItemClickListener?.also { setOnItemClickListener(it) }
 
-                show(fragmentManager, tag)
+                show(this@Builder.fragmentManager, tag)
             }
         }
     }
