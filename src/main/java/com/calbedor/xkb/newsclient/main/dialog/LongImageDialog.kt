@@ -79,8 +79,9 @@ class LongImageDialog : BaseDialog<DialogLongImageBinding>(R.layout.dialog_long_
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
+        // BaseDialog drops the binding in onDestroyView, so the page is destroyed first
         binding.progressWebView.destroy()
+        super.onDestroyView()
     }
 
     fun setData(data: Draft?) {

@@ -126,9 +126,10 @@ class PreviewVideoDialog(val url : String?) : BaseDialog<DialogPreviewVideoBindi
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
-        // Must come before release, because the queued runnable reads videoView and binding.
+        // Must come before release, because the queued runnable reads videoView and binding;
+        // both before BaseDialog drops the binding in onDestroyView.
         handler.removeCallbacks(runnable)
         binding.videoView.release()
+        super.onDestroyView()
     }
 }
