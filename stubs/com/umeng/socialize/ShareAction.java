@@ -1,7 +1,7 @@
 /*
  * Stand-in for UMeng share (com.umeng.socialize), which the registry does not serve: one share of
  * an item to a platform. No platform is contacted here: share() reports onStart, then onResult
- * (success) on the main thread.
+ * (success) on the main thread, and the share is kept in UMShareAPI's list of shares.
  */
 package com.umeng.socialize;
 
@@ -44,7 +44,17 @@ public class ShareAction {
         return this;
     }
 
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    /** The UMWeb or UMImage shared. */
+    public BaseMediaObject getMedia() {
+        return media;
+    }
+
     public void share() {
+        UMShareAPI.get(activity).record(this);
         final UMShareListener listener = callback;
         final SHARE_MEDIA target = platform;
         if (listener == null) return;

@@ -3,7 +3,7 @@
  * process. No platform is contacted here: every platform counts as installed, and a sign-in
  * (getPlatformInfo) reports onStart, then onComplete on the main thread with a user of that
  * platform whose ids are made here and stay the same for the process; the access token is new on
- * each sign-in when the config asks to authorise every time.
+ * each sign-in when the config asks to authorise every time. shares() lists what ShareAction shared.
  */
 package com.umeng.socialize;
 
@@ -15,8 +15,10 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -28,6 +30,7 @@ public class UMShareAPI {
 
     private final Map<SHARE_MEDIA, Map<String, String>> users = new EnumMap<>(SHARE_MEDIA.class);
     private UMShareConfig config = new UMShareConfig();
+    private final List<ShareAction> shares = new ArrayList<>();
 
     private UMShareAPI() {
     }
@@ -43,6 +46,15 @@ public class UMShareAPI {
 
     public void setShareConfig(UMShareConfig config) {
         this.config = config;
+    }
+
+    /** The shares made so far in this process, oldest first (no platform receives them here). */
+    public synchronized List<ShareAction> shares() {
+        return new ArrayList<>(shares);
+    }
+
+    synchronized void record(ShareAction action) {
+        shares.add(action);
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {

@@ -20,4 +20,16 @@ public abstract class BaseMediaObject {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    public UMImage getThumbImage() {
+        return thumb;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -29,4 +29,12 @@ public class UMImage extends BaseMediaObject {
         this.resId = resId;
         this.url = url;
     }
+
+    public Bitmap asBitmap() {
+        return bitmap;
+    }
+
+    public String toUrl() {
+        return url;
+    }
 }
