@@ -1,0 +1,105 @@
+package com.calbedor.xkb.newsclient.main
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Environment
+import org.robolectric.RuntimeEnvironment
+import com.calbedor.xkb.newsclient.R
+import com.calbedor.xkb.newsclient.ServerTestBase
+import com.calbedor.xkb.newsclient.TheApplication
+import com.calbedor.xkb.newsclient.main.activity.MainActivity
+import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import com.calbedor.xkb.newsclient.main.dialog.UpdateDialog
+import com.calbedor.xkb.newsclient.main.service.UpdateService
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateTest : ServerTestBase() {
+    private val app = RuntimeEnvironment.getApplication()
+    private val services = StartedServices()
+    private val apk get() = File(Environment.getExternalStorageDirectory(), "Download/xkb/${app.getString(R.string.app_name)}-6.1.0.apk")
+
+    @Before
+    fun freshStorage() = forgetFileProviderRoots()
+
+    @After
+    fun stopServices() = services.destroyAll()
+
+    private fun startMain(): MainActivity = open(MainActivity::class.java) { MainActivity.go(it) }
+
+    private fun updateDialog(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().lastOrNull()
+
+    @Test
+    fun theNewVersionIsOfferedDownloadedAndInstalled() {
+        val main = startMain()
+        waitUntil { updateDialog(main)?.view != null }
+        val dialog = updateDialog(main)!!
+        assertEquals("6.1.0", dialog.binding.app?.versionName)
+
+        dialog.binding.tvPositive.performClick()
+        waitUntil { services.run(); apk.exists() && !TheApplication.isUpdating() }
+        assertEquals("stand-in apk 6.1.0", apk.readText())
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.calbedor.xkb.newsclient.fileProvider", install.data?.authority)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(UpdateService.NOTIFICATION_ID)
+        assertEquals(app.getString(R.string.update_completed, "6.1.0"), notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun anIgnoredVersionIsNotOfferedAgain() {
+        val main = startMain()
+        waitUntil { updateDialog(main)?.view != null }
+        updateDialog(main)!!.binding.tvNegative.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(82, AppInfo.ignoreVersionCode)
+        assertFalse(updateDialog(main)?.isAdded ?: false)
+
+        AppInfo.app = null
+        val again = startMain()
+        waitUntil { AppInfo.app != null }
+        ShadowLooper.idleMainLooper()
+        assertNull(updateDialog(again))
+    }
+
+    @Test
+    fun tappingTheNotificationCancelsTheDownload() {
+        val main = startMain()
+        waitUntil { updateDialog(main)?.view != null }
+        updateDialog(main)!!.binding.tvPositive.performClick()
+        // only the update service runs: its notification is up before the download begins
+        val intent = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(UpdateService::class.java, intent).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        app.sendBroadcast(shadowOf(notification.contentIntent).savedIntent)
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.update_canceled), ShadowToast.getTextOfLatestToast())
+        assertEquals(UpdateService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+    }
+
+    @Test
+    fun installingAFileThatWasDeletedSaysSo() {
+        AppInfo.policyVersion = 1
+        AppInfo.deviceId = "device-1"
+        MainActivity.goInstall(app, File(app.cacheDir, "gone.apk").path)
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.update_deleted), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(app).nextStoppedService.component!!.className == UpdateService::class.java.name)
+    }
+}
