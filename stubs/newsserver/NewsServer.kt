@@ -54,6 +54,11 @@ class NewsServer(seed: String = NewsServer::class.java.getResource("/newsserver/
     /** Feedback received (type, content, annexList, username). */
     fun suggestions(): List<JsonObject> = synchronized(store) { store.suggestions.map { it.deepCopy() } }
 
+    /** Tip-offs received (clueJson plus username, attachments and videoFiles: file ids). */
+    fun clues(): List<JsonObject> = synchronized(store) {
+        store.clues.map { c -> store.clueJson(c).apply { addProperty("username", c.username); add("attachments", js(c.attachments)); add("videoFiles", js(c.videos)) } }
+    }
+
     /** How often the ad [id] was clicked. */
     fun adClicks(id: String): Int = synchronized(store) { store.adClicks[id] ?: 0 }
 
