@@ -88,9 +88,9 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
             onCancelListener?.let {
                 dialog?.setOnCancelListener { it() }
             }
-            // isVisible is false until the dialog is attached and shown, so two quick calls can
-            // both reach show.
-            if (dialog?.isVisible == false) {
+            // isAdded, not isVisible: a dialog is visible only once its window is drawn, and a
+            // second call before that would add it twice.
+            if (dialog?.isAdded == false) {
                 dialog?.show(this.supportFragmentManager, null)
             }
         }
@@ -122,7 +122,7 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
             onCancelListener?.let {
                 dialog?.setOnCancelListener { it() }
             }
-            if (dialog?.isVisible == false) {
+            if (dialog?.isAdded == false) {
                 dialog?.show(this.childFragmentManager, null)
             }
         }
