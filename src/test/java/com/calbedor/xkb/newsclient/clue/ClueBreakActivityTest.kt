@@ -16,6 +16,7 @@ import com.calbedor.xkb.newsclient.account.api.AccountService
 import com.calbedor.xkb.newsclient.account.data.Account
 import com.calbedor.xkb.newsclient.account.data.info.AccountInfo
 import com.calbedor.xkb.newsclient.clue.activity.ClueBreakActivity
+import com.calbedor.xkb.newsclient.clue.activity.ClueListActivity
 import com.calbedor.xkb.newsclient.main.activity.MainActivity
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.main.dialog.QrDialog
@@ -114,9 +115,10 @@ class ClueBreakActivityTest : ServerTestBase() {
     }
 
     @Test
-    fun aSignedOutUserIsAskedToSignInAndCannotSubmit() {
-        AppInfo.policyVersion = 1
-        val activity = open()
+    fun aSignedOutUserFromTheTipPagesBreakNewsCallIsAskedToSignInAndCannotSubmit() {
+        val page = Robolectric.buildActivity(ClueListActivity::class.java, Intent(app, ClueListActivity::class.java)).setup().get()
+        page.binding.progressWebView.goBreakingNewsPage() // window.android.goBreakingNewsPage() of the H5 page
+        val activity = Robolectric.buildActivity(ClueBreakActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
         val alert = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
         assertEquals(app.getString(R.string.clue_no_login), alert.binding.utilTvMessage.text.toString())
