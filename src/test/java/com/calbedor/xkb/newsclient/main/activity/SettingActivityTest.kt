@@ -1,0 +1,231 @@
+package com.calbedor.xkb.newsclient.main.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import cn.jpush.android.api.JPushInterface
+import com.calbedor.util.dialog.AlertDialog
+import com.calbedor.xkb.newsclient.R
+import com.calbedor.xkb.newsclient.ServerTestBase
+import com.calbedor.xkb.newsclient.TheApplication
+import com.calbedor.xkb.newsclient.account.activity.AccountCancelActivity
+import com.calbedor.xkb.newsclient.account.api.AccountService
+import com.calbedor.xkb.newsclient.account.data.Account
+import com.calbedor.xkb.newsclient.account.data.User
+import com.calbedor.xkb.newsclient.account.viewmodel.AccountViewModel
+import com.calbedor.xkb.newsclient.main.data.enumration.Page
+import com.calbedor.xkb.newsclient.main.data.enumration.Size
+import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import com.calbedor.xkb.newsclient.main.data.info.PersonalInfo
+import com.calbedor.xkb.newsclient.main.dialog.UpdateDialog
+import com.calbedor.xkb.newsclient.main.viewmodel.MainViewModel
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import newsserver.NewsServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Signs in as the app does after an SMS login: the code from the server's outbox, then AppInfo.signIn. */
+internal fun signIn(server: NewsServer, phone: String): User = runBlocking {
+    AccountService.getCode(phone)
+    val token = AccountService.login(Account().apply { this.phone = phone; code = server.outbox(phone).last() }).data!!
+    AppInfo.token = token
+    val user = AccountService.service.getUserInfo().data!!
+    AppInfo.signIn(token, phone, user)
+    user
+}
+
+internal val app: Application get() = RuntimeEnvironment.getApplication()
+
+/** Starts the activity with the Intent that [go] builds from a calling screen. */
+internal inline fun <reified T : Activity> launch(go: (Context) -> Unit): T {
+    val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    go(caller)
+    return Robolectric.buildActivity(T::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+}
+
+/** Taps [view] and gives the Intent of the screen it starts. */
+internal fun Activity.tap(view: View): Intent? {
+    view.performClick()
+    ShadowLooper.idleMainLooper()
+    return shadowOf(this).nextStartedActivity
+}
+
+internal fun FragmentActivity.alert(): AlertDialog {
+    ShadowLooper.idleMainLooper()
+    return supportFragmentManager.fragments.filterIsInstance<AlertDialog>().last()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest : ServerTestBase() {
+
+    @Test
+    fun rowsOpenTheirScreensAndTheCacheIsCleared() {
+        signIn(server, "13800000001")
+        File(app.cacheDir, "image.cache").writeBytes(ByteArray(4096))
+        val setting = launch<SettingActivity> { SettingActivity.go(it) }
+        val b = setting.binding
+        assertEquals("4.00KB", b.cache)
+
+        listOf(
+            b.tabButtonSecurity to SecurityActivity::class.java, b.tabButtonNotification to NotificationActivity::class.java,
+            b.tabButtonPrivacy to PrivacyActivity::class.java, b.tabButtonFont to FontActivity::class.java,
+            b.tabButtonMode to SettingDarkModeActivity::class.java, b.tabButtonAbout to AboutActivity::class.java,
+            b.tabButtonPersonalList to PersonalListActivity::class.java, b.tabButtonThirdList to WebActivity::class.java
+        ).forEach { (row, screen) -> assertEquals(screen.name, setting.tap(row)!!.component!!.className) }
+
+        b.tabButtonCache.performClick()
+        setting.alert().binding.utilTvPositive.performClick()
+        assertFalse(File(app.cacheDir, "image.cache").exists())
+        assertEquals("0B", b.cache)
+
+        b.switchWifi.performClick()
+        assertFalse(AppInfo.isWifiAuto)
+
+        b.tvLogout.performClick()
+        assertEquals(setting.getString(R.string.alert_logout), setting.alert().binding.utilTvMessage.text.toString())
+    }
+
+    @Test
+    fun elderModeAsksFirstThenRestartsMainLarger() {
+        val setting = launch<SettingActivity> { SettingActivity.go(it) }
+        setting.binding.switchElder.performClick()
+        setting.alert().binding.utilTvNegative.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(AppInfo.isElder || setting.binding.switchElder.isChecked)
+
+        setting.binding.switchElder.performClick()
+        setting.alert().binding.utilTvPositive.performClick()
+        assertTrue(AppInfo.isElder)
+        val intent = shadowOf(setting).nextStartedActivity
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals((TheApplication.dpi * 1.3).toInt(), main.resources.configuration.densityDpi)
+        assertEquals(1.3f, main.resources.configuration.fontScale)
+        assertEquals(View.GONE, main.binding.tvTabCommunity.visibility)
+
+        val again = launch<SettingActivity> { SettingActivity.go(it) }
+        again.binding.switchElder.performClick()
+        assertFalse(AppInfo.isElder)
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun securityLeadsToCancellingTheAccount() {
+        val security = launch<SecurityActivity> { SecurityActivity.go(it) }
+        assertEquals(AccountCancelActivity::class.java.name, security.tap(security.binding.tabButton)!!.component!!.className)
+    }
+
+    @Test
+    fun notificationsFollowTheSystemSettingThroughPush() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        shadowOf(manager).setNotificationsEnabled(false)
+        val controller = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup()
+        val screen = controller.get()
+        assertTrue(JPushInterface.isPushStopped(app))
+        assertEquals(false, screen.binding.enabled)
+
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, screen.tap(screen.binding.tabButton)!!.action)
+        shadowOf(manager).setNotificationsEnabled(true)
+        controller.pause().resume()
+        assertFalse(JPushInterface.isPushStopped(app))
+        assertEquals(true, screen.binding.enabled)
+    }
+
+    @Test
+    fun privacyRequestsAMissingPermissionOrOpensTheSystemPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val privacy = launch<PrivacyActivity> { PrivacyActivity.go(it) }
+        val b = privacy.binding
+        assertEquals(listOf(false, false, true), listOf(b.switchLocate, b.switchAlbums, b.switchCamera).map { it.isChecked })
+
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, privacy.tap(b.viewCamera)!!.action)
+        b.viewLocate.performClick()
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(privacy).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    @Test
+    fun textSizeIsStoredAndFollowedByTheScreensOpen() {
+        val setting = launch<SettingActivity> { SettingActivity.go(it) }
+        val newspaper = launch<NewspaperActivity> { NewspaperActivity.go(it) }
+        val font = Robolectric.buildActivity(FontActivity::class.java, setting.tap(setting.binding.tabButtonFont)).setup().get()
+
+        font.binding.fontView.findViewById<View>(R.id.main_font_view_view_big).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Size.BIG, AppInfo.textSize)
+        assertEquals(Size.BIG, setting.binding.size)
+        val webView = newspaper.binding.progressWebView.findViewById<View>(R.id.frame_layout).let { (it as android.view.ViewGroup).getChildAt(0) as android.webkit.WebView }
+        assertEquals(120, webView.settings.textZoom)
+    }
+
+    @Test
+    fun darkModeIsStoredAppliedAndMainRestarts() {
+        val dark = launch<SettingDarkModeActivity> { SettingDarkModeActivity.go(it) }
+        dark.binding.switchAutomaticMode.performClick()
+        dark.binding.tvDarkMode.performClick()
+        dark.binding.toolbar.findViewById<View>(R.id.toolbar_tv_positive).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, AppInfo.mode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(MainActivity::class.java.name, shadowOf(dark).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aboutShowsUpdatePagesAndSevenTapsSwitchDeveloperMode() {
+        MainViewModel().checkUpdate()
+        waitUntil { AppInfo.app != null }
+        val about = launch<AboutActivity> { AboutActivity.go(it) }
+        val b = about.binding
+        assertEquals("版本 6.0.1", b.tvVersion.text.toString())
+        assertTrue(b.tvUpdate.isSelected)
+        b.tvUpdate.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("6.1.0", about.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().single().binding.app!!.versionName)
+
+        assertEquals(SuggestionActivity::class.java.name, about.tap(b.tvSuggestion)!!.component!!.className)
+        assertEquals(Page.USER_AGREEMENT, about.tap(b.tvAgreement)!!.getSerializableExtra(Page::class.java.name))
+        assertEquals(Page.PRIVACY_POLICY, about.tap(b.tvPrivacy)!!.getSerializableExtra(Page::class.java.name))
+        assertEquals("https://beian.miit.gov.cn", about.tap(b.tvCase)!!.dataString)
+
+        repeat(6) { b.tvVersion.performClick() }
+        assertFalse(AppInfo.isDebug)
+        b.tvVersion.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(AppInfo.isDebug)
+        assertEquals(View.VISIBLE, b.switchDebug.visibility)
+        assertEquals("开发者模式已开启！", ShadowToast.getTextOfLatestToast())
+        b.switchDebug.performClick()
+        assertFalse(AppInfo.isDebug)
+    }
+
+    @Test
+    fun personalListCountsTheSignIns() {
+        AccountService.run { runBlocking { getCode("13800000001") } }
+        val account = Account().apply { phone = "13800000001"; code = server.outbox(phone).last() }
+        AccountViewModel().login(account)
+        waitUntil { AppInfo.isSignedIn }
+        val setting = launch<SettingActivity> { SettingActivity.go(it) }
+        val list = Robolectric.buildActivity(PersonalListActivity::class.java, setting.tap(setting.binding.tabButtonPersonalList)).setup().get()
+        assertEquals("1条", list.binding.plvLogin.count)
+        assertEquals(View.VISIBLE, list.binding.plvNick.visibility)
+    }
+}
