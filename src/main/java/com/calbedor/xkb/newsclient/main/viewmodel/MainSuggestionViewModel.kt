@@ -58,9 +58,9 @@ class MainSuggestionViewModel : BaseViewModel() {
                 }
             }
             when (suggestion.type) {
-                // Only types 2 and 3 pass validation; any other value, including an unset type,
-                // posts the type hint.
-                2, 3 -> Unit
+                // The four types (function, bug, article, other) pass validation; any other value,
+                // including an unset type, posts the type hint.
+                0, 1, 2, 3 -> Unit
                 else -> {
                     // 请选择意见类型
                     result.postHint(R.string.toast_type_suggestion)
