@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -17,21 +16,20 @@ import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.TheApplication
 import com.calbedor.xkb.newsclient.account.activity.AccountCancelActivity
 import com.calbedor.xkb.newsclient.account.api.AccountService
+import com.calbedor.xkb.newsclient.account.signIn
 import com.calbedor.xkb.newsclient.account.data.Account
-import com.calbedor.xkb.newsclient.account.data.User
 import com.calbedor.xkb.newsclient.account.viewmodel.AccountViewModel
 import com.calbedor.xkb.newsclient.main.data.enumration.Page
+import com.calbedor.xkb.newsclient.main.open
+import com.calbedor.xkb.newsclient.main.webViewOf
 import com.calbedor.xkb.newsclient.main.data.enumration.Size
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
-import com.calbedor.xkb.newsclient.main.data.info.PersonalInfo
 import com.calbedor.xkb.newsclient.main.dialog.UpdateDialog
 import com.calbedor.xkb.newsclient.main.viewmodel.MainViewModel
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import newsserver.NewsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,24 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Signs in as the app does after an SMS login: the code from the server's outbox, then AppInfo.signIn. */
-internal fun signIn(server: NewsServer, phone: String): User = runBlocking {
-    AccountService.getCode(phone)
-    val token = AccountService.login(Account().apply { this.phone = phone; code = server.outbox(phone).last() }).data!!
-    AppInfo.token = token
-    val user = AccountService.service.getUserInfo().data!!
-    AppInfo.signIn(token, phone, user)
-    user
-}
-
 internal val app: Application get() = RuntimeEnvironment.getApplication()
-
-/** Starts the activity with the Intent that [go] builds from a calling screen. */
-internal inline fun <reified T : Activity> launch(go: (Context) -> Unit): T {
-    val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    go(caller)
-    return Robolectric.buildActivity(T::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-}
 
 /** Taps [view] and gives the Intent of the screen it starts. */
 internal fun Activity.tap(view: View): Intent? {
@@ -78,9 +59,9 @@ class SettingActivityTest : ServerTestBase() {
 
     @Test
     fun rowsOpenTheirScreensAndTheCacheIsCleared() {
-        signIn(server, "13800000001")
+        server.signIn("13800000001")
         File(app.cacheDir, "image.cache").writeBytes(ByteArray(4096))
-        val setting = launch<SettingActivity> { SettingActivity.go(it) }
+        val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
         val b = setting.binding
         assertEquals("4.00KB", b.cache)
 
@@ -105,7 +86,7 @@ class SettingActivityTest : ServerTestBase() {
 
     @Test
     fun elderModeAsksFirstThenRestartsMainLarger() {
-        val setting = launch<SettingActivity> { SettingActivity.go(it) }
+        val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
         setting.binding.switchElder.performClick()
         setting.alert().binding.utilTvNegative.performClick()
         ShadowLooper.idleMainLooper()
@@ -121,7 +102,7 @@ class SettingActivityTest : ServerTestBase() {
         assertEquals(1.3f, main.resources.configuration.fontScale)
         assertEquals(View.GONE, main.binding.tvTabCommunity.visibility)
 
-        val again = launch<SettingActivity> { SettingActivity.go(it) }
+        val again = open(SettingActivity::class.java) { SettingActivity.go(it) }
         again.binding.switchElder.performClick()
         assertFalse(AppInfo.isElder)
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
@@ -129,7 +110,7 @@ class SettingActivityTest : ServerTestBase() {
 
     @Test
     fun securityLeadsToCancellingTheAccount() {
-        val security = launch<SecurityActivity> { SecurityActivity.go(it) }
+        val security = open(SecurityActivity::class.java) { SecurityActivity.go(it) }
         assertEquals(AccountCancelActivity::class.java.name, security.tap(security.binding.tabButton)!!.component!!.className)
     }
 
@@ -152,7 +133,7 @@ class SettingActivityTest : ServerTestBase() {
     @Test
     fun privacyRequestsAMissingPermissionOrOpensTheSystemPage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val privacy = launch<PrivacyActivity> { PrivacyActivity.go(it) }
+        val privacy = open(PrivacyActivity::class.java) { PrivacyActivity.go(it) }
         val b = privacy.binding
         assertEquals(listOf(false, false, true), listOf(b.switchLocate, b.switchAlbums, b.switchCamera).map { it.isChecked })
 
@@ -165,25 +146,23 @@ class SettingActivityTest : ServerTestBase() {
 
     @Test
     fun textSizeIsStoredAndFollowedByTheScreensOpen() {
-        val setting = launch<SettingActivity> { SettingActivity.go(it) }
-        val newspaper = launch<NewspaperActivity> { NewspaperActivity.go(it) }
+        val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
+        val newspaper = open(NewspaperActivity::class.java) { NewspaperActivity.go(it) }
         val font = Robolectric.buildActivity(FontActivity::class.java, setting.tap(setting.binding.tabButtonFont)).setup().get()
 
         font.binding.fontView.findViewById<View>(R.id.main_font_view_view_big).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(Size.BIG, AppInfo.textSize)
         assertEquals(Size.BIG, setting.binding.size)
-        val webView = newspaper.binding.progressWebView.findViewById<View>(R.id.frame_layout).let { (it as android.view.ViewGroup).getChildAt(0) as android.webkit.WebView }
-        assertEquals(120, webView.settings.textZoom)
+        assertEquals(120, webViewOf(newspaper.binding.progressWebView)!!.settings.textZoom)
     }
 
     @Test
     fun darkModeIsStoredAppliedAndMainRestarts() {
-        val dark = launch<SettingDarkModeActivity> { SettingDarkModeActivity.go(it) }
+        val dark = open(SettingDarkModeActivity::class.java) { SettingDarkModeActivity.go(it) }
         dark.binding.switchAutomaticMode.performClick()
         dark.binding.tvDarkMode.performClick()
         dark.binding.toolbar.findViewById<View>(R.id.toolbar_tv_positive).performClick()
-        ShadowLooper.idleMainLooper()
         assertEquals(1, AppInfo.mode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(MainActivity::class.java.name, shadowOf(dark).nextStartedActivity.component!!.className)
@@ -193,7 +172,7 @@ class SettingActivityTest : ServerTestBase() {
     fun aboutShowsUpdatePagesAndSevenTapsSwitchDeveloperMode() {
         MainViewModel().checkUpdate()
         waitUntil { AppInfo.app != null }
-        val about = launch<AboutActivity> { AboutActivity.go(it) }
+        val about = open(AboutActivity::class.java) { AboutActivity.go(it) }
         val b = about.binding
         assertEquals("版本 6.0.1", b.tvVersion.text.toString())
         assertTrue(b.tvUpdate.isSelected)
@@ -219,11 +198,11 @@ class SettingActivityTest : ServerTestBase() {
 
     @Test
     fun personalListCountsTheSignIns() {
-        AccountService.run { runBlocking { getCode("13800000001") } }
+        runBlocking { AccountService.getCode("13800000001") }
         val account = Account().apply { phone = "13800000001"; code = server.outbox(phone).last() }
         AccountViewModel().login(account)
         waitUntil { AppInfo.isSignedIn }
-        val setting = launch<SettingActivity> { SettingActivity.go(it) }
+        val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
         val list = Robolectric.buildActivity(PersonalListActivity::class.java, setting.tap(setting.binding.tabButtonPersonalList)).setup().get()
         assertEquals("1条", list.binding.plvLogin.count)
         assertEquals(View.VISIBLE, list.binding.plvNick.visibility)

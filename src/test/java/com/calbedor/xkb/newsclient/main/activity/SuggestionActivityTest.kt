@@ -6,6 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import com.calbedor.util.dialog.OptionDialog2
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
+import com.calbedor.xkb.newsclient.account.signIn
+import com.calbedor.xkb.newsclient.main.open
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 class SuggestionActivityTest : ServerTestBase() {
 
     private fun openFromAbout(): SuggestionActivity {
-        val about = launch<AboutActivity> { AboutActivity.go(it) }
+        val about = open(AboutActivity::class.java) { AboutActivity.go(it) }
         return Robolectric.buildActivity(SuggestionActivity::class.java, about.tap(about.binding.tvSuggestion)).setup().get()
     }
 
@@ -42,7 +44,7 @@ class SuggestionActivityTest : ServerTestBase() {
 
     @Test
     fun typeTextScreenshotsPreviewedAndDeletedThenSubmitted() {
-        signIn(server, "13800000001")
+        server.signIn("13800000001")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val screen = openFromAbout()
         val b = screen.binding

@@ -3,6 +3,7 @@ package com.calbedor.xkb.newsclient.main.fragment
 import android.view.View
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
+import com.calbedor.xkb.newsclient.account.signIn
 import com.calbedor.xkb.newsclient.account.activity.AccountCertifyActivity
 import com.calbedor.xkb.newsclient.account.activity.AccountLoginActivity
 import com.calbedor.xkb.newsclient.account.activity.AccountPersonalActivity
@@ -12,7 +13,6 @@ import com.calbedor.xkb.newsclient.main.activity.MainInvitationActivity
 import com.calbedor.xkb.newsclient.main.activity.SettingActivity
 import com.calbedor.xkb.newsclient.main.activity.TabActivity
 import com.calbedor.xkb.newsclient.main.activity.WebActivity
-import com.calbedor.xkb.newsclient.main.activity.signIn
 import com.calbedor.xkb.newsclient.main.data.enumration.Page
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.message.activity.MessageActivity
@@ -52,7 +52,7 @@ class IFragmentTest : ServerTestBase() {
 
     @Test
     fun profileStatisticsActivitiesAndEveryEntry() {
-        val me = signIn(server, "13800000001")
+        server.signIn("13800000001")
         val fragment = openMeTab()
         val b = fragment.binding
         waitUntil { b.tvName.text.toString() == "小明" && fragment.newsAdapter.data.isNotEmpty() }
@@ -72,7 +72,7 @@ class IFragmentTest : ServerTestBase() {
         assertTrue(open(b.tvBrowsingHistory).second!!.endsWith("NewsBrowsingHistoryFragment"))
         assertTrue(open(b.tvPush).second!!.endsWith("MessagePushFragment"))
         assertEquals(WebActivity::class.java.name, open(b.tvMall).first)
-        assertEquals(WebActivity::class.java.name to Page.ACTIVITY_MIME.url + me.accountId, open(b.tvActivity))
+        assertEquals(WebActivity::class.java.name to Page.ACTIVITY_MIME.url + AppInfo.user!!.accountId, open(b.tvActivity))
         assertEquals(MainInvitationActivity::class.java.name, open(b.tvTabInvitationCode).first)
         assertEquals(MessageActivity::class.java.name, open(b.ivMessage).first)
         assertEquals(SettingActivity::class.java.name, open(b.ivSetting).first)
@@ -94,7 +94,7 @@ class IFragmentTest : ServerTestBase() {
 
     @Test
     fun elderModeShowsMyLikesInsteadOfStatisticsAndMessages() {
-        signIn(server, "13800000001")
+        server.signIn("13800000001")
         AppInfo.isElder = true
         val b = openMeTab().binding
         assertEquals(
