@@ -89,9 +89,10 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
                 dialog?.setOnCancelListener { it() }
             }
             // isAdded, not isVisible: a dialog is visible only once its window is drawn, and a
-            // second call before that would add it twice.
+            // second call before that would add it twice. showNow adds it at once, so a call
+            // before a posted commit ran (upload progress) does not add it again.
             if (dialog?.isAdded == false) {
-                dialog?.show(this.supportFragmentManager, null)
+                dialog?.showNow(this.supportFragmentManager, null)
             }
         }
 
@@ -123,7 +124,7 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
                 dialog?.setOnCancelListener { it() }
             }
             if (dialog?.isAdded == false) {
-                dialog?.show(this.childFragmentManager, null)
+                dialog?.showNow(this.childFragmentManager, null)
             }
         }
 
