@@ -1,0 +1,46 @@
+package com.calbedor.xkb.newsclient.news
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calbedor.xkb.newsclient.account.api.AccountService
+import com.calbedor.xkb.newsclient.account.data.Account
+import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import kotlinx.coroutines.runBlocking
+import newsserver.NewsServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** Signs in as the app does after an SMS login: the code from the server's outbox, then AppInfo.signIn. */
+fun NewsServer.signIn(phone: String) = runBlocking {
+    AccountService.getCode(phone)
+    val token = AccountService.login(Account().apply { this.phone = phone; code = outbox(phone).last() }).data!!
+    AppInfo.token = token
+    AppInfo.signIn(token, phone, AccountService.service.getUserInfo().data!!)
+}
+
+/** A tap as RxBinding takes it: the clock moves past the 1 s throttle first. */
+fun View.tap() {
+    ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+    performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Lays the list out so its rows exist, and returns the row view at [position]. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, 20000)
+    scrollToPosition(position)
+    ShadowLooper.idleMainLooper()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Starts the activity the last one asked for, with that Intent. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> Activity.startNext(): T {
+    val intent = shadowOf(this).nextStartedActivity!!
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+}
