@@ -44,3 +44,11 @@ fun <T : Activity> Activity.startNext(): T {
     val intent = shadowOf(this).nextStartedActivity!!
     return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 }
+
+/** Lets the clock run one frame, so data-binding passes posted to the next frame run. */
+fun frame() = ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+/** Robolectric's MediaPlayer plays any source as a 65 s video that prepares at once. */
+fun playAnyVideo() = org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider {
+    org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(65_000, 0)
+}

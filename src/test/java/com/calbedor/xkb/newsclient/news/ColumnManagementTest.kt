@@ -1,0 +1,68 @@
+package com.calbedor.xkb.newsclient.news
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calbedor.xkb.newsclient.R
+import com.calbedor.xkb.newsclient.ServerTestBase
+import com.calbedor.xkb.newsclient.account.data.info.AccountInfo
+import com.calbedor.xkb.newsclient.main.activity.MainActivity
+import com.calbedor.xkb.newsclient.news.activity.ColumnManagementActivity
+import com.calbedor.xkb.newsclient.news.fragment.NewsFragment
+import com.calbedor.xkb.newsclient.news.adapter.ColumnAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class ColumnManagementTest : ServerTestBase() {
+
+    private fun titles(rv: RecyclerView) = (rv.adapter as ColumnAdapter).data.map { it.title }
+
+    private fun manage(): Pair<NewsFragment, ActivityController<ColumnManagementActivity>> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var news: NewsFragment
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().firstOrNull()?.also { news = it } != null }
+        val pager = news.requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+        waitUntil { pager.adapter?.itemCount == 3 }
+        news.requireView().findViewById<android.view.View>(R.id.iv_management).tap()
+        return news to Robolectric.buildActivity(ColumnManagementActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    }
+
+    @Test
+    fun addingAColumnAndPickingItShowsItInTheNewsTab() {
+        val (news, controller) = manage()
+        val manager = controller.get()
+        val mine = manager.findViewById<RecyclerView>(R.id.rv_mine)
+        val more = manager.findViewById<RecyclerView>(R.id.rv_recommendation)
+        assertEquals(listOf("要闻", "直播", "时政"), titles(mine))
+        assertEquals(listOf("财经"), titles(more))
+
+        more.row(0).findViewById<android.view.View>(R.id.text_view).tap()
+        assertEquals(listOf("要闻", "直播", "时政", "财经"), titles(mine))
+        mine.row(3).findViewById<android.view.View>(R.id.text_view).tap()
+        assert(manager.isFinishing)
+        controller.pause().stop()
+
+        val pager = news.requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+        waitUntil { pager.adapter?.itemCount == 4 && pager.currentItem == 3 }
+        waitUntil { AccountInfo.columns.first { it.title == "财经" }.defaultPosition == 1 }
+    }
+
+    @Test
+    fun inEditModeATapRemovesAColumnAndTheTabsFollowTheSort() {
+        val (news, controller) = manage()
+        val manager = controller.get()
+        val mine = manager.findViewById<RecyclerView>(R.id.rv_mine)
+        manager.findViewById<android.view.View>(R.id.tv_edit).performClick()
+        mine.row(2).findViewById<android.view.View>(R.id.text_view).tap()
+        assertEquals(listOf("要闻", "直播"), titles(mine))
+        assertEquals(listOf("财经", "时政"), titles(manager.findViewById(R.id.rv_recommendation)))
+        controller.pause().stop()
+        val pager = news.requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+        waitUntil { pager.adapter?.itemCount == 2 }
+    }
+}

@@ -1,0 +1,109 @@
+package com.calbedor.xkb.newsclient.news
+
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calbedor.xkb.newsclient.R
+import com.calbedor.xkb.newsclient.ServerTestBase
+import com.calbedor.xkb.newsclient.account.activity.AccountLoginActivity
+import com.calbedor.xkb.newsclient.main.data.enumration.Page
+import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import com.calbedor.xkb.newsclient.main.data.enumration.Size
+import com.calbedor.xkb.newsclient.news.activity.NewsActivityActivity
+import com.calbedor.xkb.newsclient.news.activity.NewsDetailActivity
+import com.calbedor.xkb.newsclient.news.activity.NewsDetailImageActivity
+import com.calbedor.xkb.newsclient.news.activity.NewsDetailLinkActivity
+import com.calbedor.xkb.newsclient.news.activity.NewsDetailTopicActivity
+import com.calbedor.xkb.newsclient.news.api.NewsService
+import com.calbedor.xkb.newsclient.news.data.Draft
+import com.calbedor.xkb.newsclient.news.fragment.NewsListTopicFragment
+import com.calbedor.broadcast.service.BroadcastService
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NewsDetailTest : ServerTestBase() {
+
+    private fun draft(id: String): Draft = runBlocking { NewsService.service.requestDetail(id).data!! }
+
+    /** Opens [id] the way a list row does: Draft.goDetail from a running screen. */
+    private fun <T : AppCompatActivity> open(id: String): T {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Draft.goDetail(draft(id), host)
+        return host.startNext()
+    }
+
+    private fun webView(activity: AppCompatActivity): WebView {
+        fun find(v: android.view.View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!
+    }
+
+    @Test
+    fun articleLoadsItsPageAndTheBottomBarLikesAndCollectsOnTheServer() {
+        server.signIn("13800000001")
+        val activity = open<NewsDetailActivity>("1002")
+        val web = webView(activity)
+        assertEquals(Page.NEWS_DETAIL.url + "?id=1002&channel=android", shadowOf(web).lastLoadedUrl)
+        val like = activity.findViewById<TextView>(R.id.news_detail_bottom_bar_tv_like)
+        val collect = activity.findViewById<TextView>(R.id.news_detail_bottom_bar_tv_collect)
+        waitUntil { like.text.toString() == "0" }
+
+        like.tap()
+        waitUntil { frame(); like.text.toString() == "1" && like.isSelected }
+        collect.tap()
+        waitUntil { frame(); collect.isSelected }
+        val seen = draft("1002")
+        assertTrue(seen.isLiked && seen.isCollected && seen.numberOfLikes == 1 && seen.numberOfCollection == 1)
+
+        // text size follows the settings event; the read-aloud button starts the broadcast service
+        LiveEventBus.get<Size>("app_event_text_size").post(Size.values().last())
+        waitUntil { web.settings.textZoom == Size.values().last().value }
+        activity.findViewById<android.view.View>(R.id.main_web_toolbar_iv_broadcast).tap()
+        assertEquals(BroadcastService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun collectingSignedOutAsksToSignIn() {
+        val activity = open<NewsDetailActivity>("1002")
+        val collect = activity.findViewById<TextView>(R.id.news_detail_bottom_bar_tv_collect)
+        waitUntil { collect.text.toString() == "0" }
+        collect.tap()
+        assertEquals(activity.getString(R.string.toast_sign_in), ShadowToast.getTextOfLatestToast())
+        assertEquals(AccountLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(0, draft("1002").numberOfCollection)
+    }
+
+    @Test
+    fun pictureTopicAndLinkArticlesOpenTheirOwnScreens() {
+        val image = open<NewsDetailImageActivity>("1006")
+        assertEquals(3, image.findViewById<ViewPager2>(R.id.view_pager_2).adapter!!.itemCount)
+        waitUntil { image.findViewById<TextView>(R.id.tv_description).text.toString() == "起点" }
+
+        val topic = open<NewsDetailTopicActivity>("1007")
+        waitUntil { topic.supportFragmentManager.fragments.filterIsInstance<NewsListTopicFragment>().size == 2 }
+        assertEquals("专题：城市更新进行时", topic.findViewById<TextView>(R.id.tv_title).text.toString())
+        val group = topic.supportFragmentManager.fragments.filterIsInstance<NewsListTopicFragment>().first()
+        val rows = group.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { (rows.adapter as com.calbedor.xkb.newsclient.news.adapter.NewsAdapter).data.size == 2 }
+
+        val link = open<NewsDetailLinkActivity>("1008")
+        waitUntil { shadowOf(webView(link)).lastLoadedUrl == "https://www.example.com/service" }
+    }
+
+    @Test
+    fun activitiesListShowsTheActivityColumn() {
+        val activity = Robolectric.buildActivity(NewsActivityActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { (list.adapter as com.calbedor.xkb.newsclient.news.adapter.NewsAdapter).data.size == 2 }
+    }
+}
