@@ -87,4 +87,18 @@ class VideoTest : ServerTestBase() {
         page.replyCommentary("""{"id":"c4","name":"user01"}""")
         assertEquals(video.getString(R.string.toast_sign_in), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun thePreparedVideoShowsItsLengthAndSeeksWhereTheUserDrags() {
+        val (_, video) = openSecondVideo()
+        val view = video.requireView()
+        val bar = view.findViewById<android.widget.SeekBar>(R.id.seekBar)
+        val progress = view.findViewById<TextView>(R.id.tv_progress)
+        waitUntil { frame(); bar.max == 65 && progress.text.toString() == "00:00 / 01:05" }
+
+        android.widget.ProgressBar::class.java.getDeclaredMethod("setProgressInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(bar, 30, true, false)
+        val player = view.findViewById<xyz.doikki.videoplayer.player.VideoView>(R.id.video_view)
+        waitUntil { frame(); player.currentPosition / 1000 == 30L && progress.text.toString().startsWith("00:30") }
+    }
 }
