@@ -61,7 +61,7 @@ class NewsDetailTest : ServerTestBase() {
         like.tap()
         waitUntil { frame(); like.text.toString() == "1" && like.isSelected }
         collect.tap()
-        waitUntil { frame(); collect.isSelected }
+        waitUntil { draft("1002").isCollected }
         val seen = draft("1002")
         assertTrue(seen.isLiked && seen.isCollected && seen.numberOfLikes == 1 && seen.numberOfCollection == 1)
 
