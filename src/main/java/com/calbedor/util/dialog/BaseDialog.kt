@@ -12,7 +12,8 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * 数据绑定弹窗的基类：布局铺满窗口，背景透明，由布局自己画出弹窗。
- * binding 只在视图存在时可用，之前或之后读取会抛出异常（子类用 runCatching 判断）。
+ * binding 在视图创建之前读取会抛出异常（子类用 runCatching 判断）；它保留到 onDestroy，
+ * 子类在 onDestroyView 里调用 super 之后仍可释放其中的视图。
  */
 abstract class BaseDialog<VB : ViewDataBinding>(private val layoutId: Int) : DialogFragment() {
     private var _binding: VB? = null
@@ -38,8 +39,8 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val layoutId: Int) : Dia
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         _binding = null
     }
 }

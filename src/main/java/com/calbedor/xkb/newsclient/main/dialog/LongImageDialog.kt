@@ -79,9 +79,8 @@ class LongImageDialog : BaseDialog<DialogLongImageBinding>(R.layout.dialog_long_
     }
 
     override fun onDestroyView() {
-        // BaseDialog drops the binding in onDestroyView, so the page is destroyed first
-        binding.progressWebView.destroy()
         super.onDestroyView()
+        binding.progressWebView.destroy()
     }
 
     fun setData(data: Draft?) {

@@ -126,10 +126,9 @@ class PreviewVideoDialog(val url : String?) : BaseDialog<DialogPreviewVideoBindi
     }
 
     override fun onDestroyView() {
-        // Must come before release, because the queued runnable reads videoView and binding;
-        // both before BaseDialog drops the binding in onDestroyView.
+        super.onDestroyView()
+        // Must come before release, because the queued runnable reads videoView and binding.
         handler.removeCallbacks(runnable)
         binding.videoView.release()
-        super.onDestroyView()
     }
 }
