@@ -51,14 +51,16 @@ class UpdateTest : ServerTestBase() {
         assertEquals("6.1.0", dialog.binding.app?.versionName)
 
         dialog.binding.tvPositive.performClick()
-        waitUntil { services.run(); apk.exists() && !TheApplication.isUpdating() }
+        val completed = app.getString(R.string.update_completed, "6.1.0")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun shownText() = notifications.getNotification(UpdateService.NOTIFICATION_ID)
+            ?.extras?.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString()
+        waitUntil { services.run(); apk.exists() && !TheApplication.isUpdating() && shownText() == completed }
         assertEquals("stand-in apk 6.1.0", apk.readText())
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.calbedor.xkb.newsclient.fileProvider", install.data?.authority)
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(UpdateService.NOTIFICATION_ID)
-        assertEquals(app.getString(R.string.update_completed, "6.1.0"), notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
     }
 
     @Test
