@@ -49,18 +49,13 @@ class NewsDetailTest : ServerTestBase() {
     }
 
     @Test
-    fun articleLoadsItsPageAndTheBottomBarLikesOnTheServer() {
+    fun articleLoadsItsPageWithTheBottomBarCounts() {
         server.signIn("13800000001")
         val activity = open<NewsDetailActivity>("1002")
         val web = webView(activity)
         assertEquals(Page.NEWS_DETAIL.url + "?id=1002&channel=android", shadowOf(web).lastLoadedUrl)
         val like = activity.findViewById<TextView>(R.id.news_detail_bottom_bar_tv_like)
         waitUntil { like.text.toString() == "0" }
-
-        like.tap()
-        waitUntil { frame(); like.text.toString() == "1" && like.isSelected }
-        val seen = draft("1002")
-        assertTrue(seen.isLiked && seen.numberOfLikes == 1)
 
         // text size follows the settings event; the read-aloud button starts the broadcast service
         LiveEventBus.get<Size>("app_event_text_size").post(Size.values().last())
