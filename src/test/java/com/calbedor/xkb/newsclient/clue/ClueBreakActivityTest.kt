@@ -63,6 +63,7 @@ class ClueBreakActivityTest : ServerTestBase() {
 
     /** Taps the add tile, picks [option] in the option dialog and answers as the picker does. */
     private fun addMedia(activity: ClueBreakActivity, video: Boolean, option: Int, file: File) {
+        Thread.sleep(900) // PictureSelector ignores an open within 800 ms of the last one, in real time
         val add = tile(activity, video, (if (video) activity.binding.rvVideo else activity.binding.rvImage).adapter!!.itemCount - 1)
         add.findViewById<View>(R.id.constraint_layout).performClick()
         ShadowLooper.idleMainLooper()
