@@ -25,6 +25,10 @@ import com.calbedor.xkb.newsclient.main.dialog.ShareDialog
 import com.calbedor.xkb.newsclient.main.view.ProgressWebView
 import com.calbedor.xkb.newsclient.news.activity.NewsActivityActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailActivity
+import com.calbedor.xkb.newsclient.news.activity.NewsDetailImageActivity
+import com.calbedor.xkb.newsclient.news.activity.NewsDetailLinkActivity
+import com.calbedor.xkb.newsclient.news.api.NewsService
+import com.calbedor.xkb.newsclient.news.data.Draft
 import com.google.gson.JsonParser
 import com.king.zxing.util.CodeUtils
 import com.umeng.socialize.UMShareAPI
@@ -34,6 +38,7 @@ import com.umeng.socialize.media.UMWeb
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -71,7 +76,7 @@ class ShareTest : ServerTestBase() {
     }
 
     /** Opens the article's share sheet from the toolbar (a tap on the same button counts once a second). */
-    private fun shareSheet(activity: NewsDetailActivity): ShareDialog {
+    private fun shareSheet(activity: FragmentActivity): ShareDialog {
         Thread.sleep(1100)
         activity.findViewById<View>(R.id.main_web_toolbar_iv_more).performClick()
         return shown(activity)
@@ -139,6 +144,43 @@ class ShareTest : ServerTestBase() {
         tap(shareSheet(activity), R.id.rv_menu, ShareMenu.CHANGE_URL)
         val enter = shown<EnterDialog>(activity)
         assertNotNull(enter)
+    }
+
+    private fun draft(id: String): Draft = runBlocking { NewsService.service.requestDetail(id).data!! }
+
+    @Test
+    fun aLinkArticlesMenuCopiesAndReportsItAndAPagesMenuRefreshesIt() {
+        signIn()
+        val news = draft("1008")
+        val link = open(NewsDetailLinkActivity::class.java) { Draft.goDetail(news, it) }
+        val page = webViewOf(link.findViewById(R.id.progress_web_view))!!
+        // the menu opens once the page reports it has loaded
+        shadowOf(page).webViewClient.onPageFinished(page, news.info!!.link)
+        tap(shareSheet(link), R.id.rv_menu, ShareMenu.COPY_URL)
+        assertEquals(news.shareUrl, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        tap(shareSheet(link), R.id.rv_menu, ShareMenu.REPORT)
+        val report = shadowOf(link).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(0 to "1008", report.getIntExtra("int", -1) to report.getStringExtra(String::class.java.name))
+
+        val url = server.baseUrl + "service"
+        val other = open(NewsDetailLinkActivity::class.java) { NewsDetailLinkActivity.go(it, url) }
+        val otherPage = webViewOf(other.findViewById(R.id.progress_web_view))!!
+        shadowOf(otherPage).webViewClient.onPageFinished(otherPage, url)
+        otherPage.loadUrl("about:blank") // a link on the page was followed
+        tap(shareSheet(other), R.id.rv_menu, ShareMenu.REFRESH)
+        assertEquals(url, shadowOf(otherPage).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPictureArticleSavesThePictureOnShowFromItsMenu() {
+        val activity = open(NewsDetailImageActivity::class.java) { Draft.goDetail(draft("1006"), it) }
+        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_2).setCurrentItem(1, false)
+        activity.findViewById<View>(R.id.tv_share).performClick()
+        tap(shown<ShareDialog>(activity), R.id.rv_menu, ShareMenu.DOWNLOAD)
+        val saved = app.getString(R.string.download_successful, Environment.getExternalStorageDirectory().path + "/Pictures/xkb")
+        waitUntil { ShadowToast.getTextOfLatestToast() == saved }
+        assertArrayEquals(URL(server.baseUrl + "xkbapp/fundapi/uc/api/files/photo-2.png").readBytes(), savedImages().single().readBytes())
     }
 
     @Test

@@ -49,13 +49,21 @@ class NewsDetailTest : ServerTestBase() {
     }
 
     @Test
-    fun articleLoadsItsPageWithTheBottomBarCounts() {
+    fun articleLoadsItsPageAndTheBottomBarLikesAndCollectsOnTheServer() {
         server.signIn("13800000001")
         val activity = open<NewsDetailActivity>("1002")
         val web = webView(activity)
         assertEquals(Page.NEWS_DETAIL.url + "?id=1002&channel=android", shadowOf(web).lastLoadedUrl)
+        // the bar shows 0 before the detail arrives too; a tap before that does nothing
+        waitUntil { activity.binding.news != null }
         val like = activity.findViewById<TextView>(R.id.news_detail_bottom_bar_tv_like)
-        waitUntil { like.text.toString() == "0" }
+        like.tap()
+        waitUntil { frame(); like.text.toString() == "1" && like.isSelected }
+        val collect = activity.findViewById<TextView>(R.id.news_detail_bottom_bar_tv_collect)
+        collect.tap()
+        waitUntil { frame(); collect.isSelected }
+        val seen = draft("1002")
+        assertTrue(seen.isLiked && seen.numberOfLikes == 1 && seen.isCollected)
 
         // text size follows the settings event; the read-aloud button starts the broadcast service
         LiveEventBus.get<Size>("app_event_text_size").post(Size.values().last())
