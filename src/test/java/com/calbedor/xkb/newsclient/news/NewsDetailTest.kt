@@ -11,6 +11,8 @@ import com.calbedor.xkb.newsclient.account.activity.AccountLoginActivity
 import com.calbedor.xkb.newsclient.main.data.enumration.Page
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.main.data.enumration.Size
+import com.calbedor.util.dialog.AlertDialog
+import com.calbedor.xkb.newsclient.main.dialog.CommentDialog
 import com.calbedor.xkb.newsclient.news.activity.NewsActivityActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailImageActivity
@@ -18,6 +20,9 @@ import com.calbedor.xkb.newsclient.news.activity.NewsDetailLinkActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailTopicActivity
 import com.calbedor.xkb.newsclient.news.api.NewsService
 import com.calbedor.xkb.newsclient.news.data.Draft
+import com.calbedor.xkb.newsclient.news.viewmodel.NewsViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import com.calbedor.xkb.newsclient.news.fragment.NewsListTopicFragment
 import com.calbedor.broadcast.service.BroadcastService
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +60,9 @@ class NewsDetailTest : ServerTestBase() {
         val activity = open<NewsDetailActivity>("1002")
         val web = webView(activity)
         assertEquals(Page.NEWS_DETAIL.url + "?id=1002&channel=android", shadowOf(web).lastLoadedUrl)
-        // the bar shows 0 before the detail arrives too; a tap before that does nothing
-        waitUntil { activity.binding.news != null }
+        // the bar shows 0 before the detail arrives, and the login event may fetch it once more
+        val requests = androidx.lifecycle.ViewModelProvider(activity)[NewsViewModel::class.java].viewModelScope.coroutineContext.job
+        waitUntil { activity.binding.news != null && requests.children.none() }
         val like = activity.findViewById<TextView>(R.id.news_detail_bottom_bar_tv_like)
         like.tap()
         waitUntil { frame(); like.text.toString() == "1" && like.isSelected }
@@ -70,6 +77,29 @@ class NewsDetailTest : ServerTestBase() {
         waitUntil { web.settings.textZoom == Size.values().last().value }
         activity.findViewById<android.view.View>(R.id.main_web_toolbar_iv_broadcast).tap()
         assertEquals(BroadcastService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun aCommentOnAnArticleIsCountedAndAReplyHeldForReviewSaysSo() {
+        server.signIn("13800000002")
+        val activity = open<NewsDetailActivity>("1001")
+        waitUntil { activity.binding.news != null }
+        activity.findViewById<android.view.View>(R.id.news_detail_bottom_bar_tv_comment).tap()
+        val comment = activity.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().single()
+        comment.binding.etContent.setText("部署很及时")
+        comment.binding.tvPositive.tap()
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.toast_comment_successful) }
+        assertEquals(2, draft("1001").numberOfCommentary)
+
+        // the page's reply link on a comment
+        activity.binding.progressWebView.replyCommentary("""{"id":"c4","name":"user01"}""")
+        ShadowLooper.idleMainLooper()
+        val reply = activity.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().single { it.isAdded }
+        reply.binding.etContent.setText("这是违禁词")
+        reply.binding.tvPositive.tap()
+        waitUntil { reply.childFragmentManager.fragments.any { it is AlertDialog } }
+        assertEquals("评论已提交，审核通过后显示", reply.childFragmentManager.fragments.filterIsInstance<AlertDialog>().single().binding.utilTvMessage.text.toString())
+        assertEquals(2, draft("1001").numberOfCommentary)
     }
 
     @Test
