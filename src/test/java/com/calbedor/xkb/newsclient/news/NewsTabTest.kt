@@ -1,5 +1,9 @@
 package com.calbedor.xkb.newsclient.news
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calbedor.xkb.newsclient.R
@@ -12,6 +16,7 @@ import com.calbedor.xkb.newsclient.news.fragment.NewsFragment
 import com.calbedor.xkb.newsclient.news.fragment.NewsListBannerFragment
 import com.calbedor.xkb.newsclient.news.fragment.NewsListFullFragment
 import com.calbedor.xkb.newsclient.news.fragment.NewsListLiveFragment
+import com.calbedor.xkb.newsclient.news.fragment.VideoFragment
 import com.calbedor.xkb.newsclient.news.adapter.NewsAdapter
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -84,5 +89,38 @@ class NewsTabTest : ServerTestBase() {
         val other = news.page<NewsListBannerFragment>()
         val list = other.requireView().findViewById<RecyclerView>(R.id.rv_draft)
         waitUntil { (list.adapter as NewsAdapter).data.map { it.id } == listOf("1011", "1012") }
+    }
+
+    @Test
+    fun aColumnLongerThanAPageLoadsMoreOnAPullUpAtItsEndUntilAPageIsEmpty() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_tab_video).tap()
+        lateinit var tab: VideoFragment
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.also { tab = it } != null }
+        val pager = tab.requireView().findViewById<ViewPager2>(R.id.view_pager_2)
+        waitUntil { pager.adapter?.itemCount == 2 }
+        // 纪录片 has 21 items: a page of 20, then 1, then an empty page
+        pager.currentItem = 1
+        lateinit var page: NewsListBannerFragment
+        waitUntil { tab.childFragmentManager.fragments.filterIsInstance<NewsListBannerFragment>().firstOrNull { it.arguments?.getString(String::class.java.name) == "387" }?.also { page = it } != null }
+        val adapter = page.requireView().findViewById<RecyclerView>(R.id.rv_draft).adapter as NewsAdapter
+        val scroll = page.requireView().findViewById<NestedScrollView>(R.id.nested_scroll_view)
+        // Robolectric draws no frames, so the stand-in's scroll listener never runs; its pull-up does
+        fun pullUpAtTheEnd() {
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 280f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)
+                .forEach { (action, y) -> page.requireView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0)) }
+        }
+        waitUntil { adapter.data.size == 20 }
+        assertEquals(false, adapter.hasFooterLayout())
+
+        pullUpAtTheEnd()
+        waitUntil { adapter.data.size == 21 }
+        assertEquals(listOf("1120", false), listOf(adapter.data.last().id, adapter.hasFooterLayout()))
+        // the empty third page ends the list with the footer
+        pullUpAtTheEnd()
+        waitUntil { adapter.hasFooterLayout() }
+        assertEquals(21, adapter.data.size)
     }
 }
