@@ -1,21 +1,32 @@
 package com.calbedor.xkb.newsclient.news
 
+import android.Manifest
+import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import com.calbedor.util.dialog.AlertDialog
+import com.calbedor.util.dialog.LoadingDialog
+import com.calbedor.util.dialog.OptionDialog2
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.account.data.info.AccountInfo
 import com.calbedor.xkb.newsclient.main.activity.MainActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsPublishActivity
 import com.calbedor.xkb.newsclient.news.api.NewsService
+import com.calbedor.xkb.newsclient.news.view.RichEditor
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONArray
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -35,6 +46,27 @@ class NewsPublishTest : ServerTestBase() {
         val bridge = shadowOf(findViewById<WebView>(R.id.rich_editor)).getJavascriptInterface("RichEditorBridge")
         bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, html)
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Picks [name] in PictureSelector (its activity cannot run here; its result goes to the app's listener). */
+    private fun pick(name: String, text: String, mime: String) {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeText(text) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; realPath = file.path; fileName = name; mimeType = mime }))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * There is no browser here: once the editor was told to insert a file, this does what
+     * rich_editor.html's RE.insertImage / RE.insertVideo do and reports the HTML; returns the file's URL.
+     */
+    private fun NewsPublishActivity.editorPageInserts(): String {
+        val editor = findViewById<RichEditor>(R.id.rich_editor)
+        val call = Regex("^RE\\.insert(Image|Video)\\((.*)\\)$").find(shadowOf(editor).lastEvaluatedJavascript.orEmpty())!!
+        val args = JSONArray("[${call.groupValues[2]}]")
+        val tag = if (call.groupValues[1] == "Image") "<img src=\"${args.getString(0)}\" alt=\"${args.getString(1)}\" /><br />"
+        else "<video src=\"${args.getString(0)}\" controls></video><br />"
+        typeInEditor((editor.html ?: "") + tag)
+        return args.getString(0).substringBefore('"')
     }
 
     @Test
@@ -64,5 +96,39 @@ class NewsPublishTest : ServerTestBase() {
         alert.binding.utilTvPositive.performClick()
         assertEquals("<p>只有内容</p>", AccountInfo.getNewsModel().content)
         assertEquals("<p>只有内容</p>", openPublish().findViewById<com.calbedor.xkb.newsclient.news.view.RichEditor>(R.id.rich_editor).html)
+    }
+
+    @Test
+    fun anImageAndAVideoAreUploadedInsertedAndSubmitted() {
+        server.signIn("13800000001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val publish = openPublish()
+        val editor = publish.findViewById<RichEditor>(R.id.rich_editor)
+        shadowOf(editor).webViewClient.onPageFinished(editor, "file:///android_asset/rich_editor.html")
+        publish.findViewById<EditText>(R.id.et_title).setText("街口的新店")
+        val progress = mutableListOf<Int>().also { seen -> publish.viewModel.progress.observeForever { seen += it } }
+        val urls = listOf(R.id.re_toolbar_iv_img to "shop.png", R.id.re_toolbar_iv_vdo to "shop.mp4").map { (button, name) ->
+            val image = name.endsWith(".png")
+            Thread.sleep(850) // PictureSelector ignores an open within 800 ms of the last one, in real time
+            publish.findViewById<View>(button).tap()
+            if (image) publish.supportFragmentManager.fragments.filterIsInstance<OptionDialog2>().last { it.isAdded }
+                .binding.rvOption.row(1).findViewById<View>(R.id.cl_parent).tap() // 相册
+            progress.clear()
+            pick(name, name.uppercase(), if (image) "image/png" else "video/mp4")
+            waitUntil {
+                shadowOf(editor).lastEvaluatedJavascript.orEmpty().startsWith(if (image) "RE.insertImage" else "RE.insertVideo") &&
+                    publish.supportFragmentManager.fragments.none { it is LoadingDialog }
+            }
+            assertEquals(100, progress.last())
+            publish.editorPageInserts().also { assertEquals(name.uppercase(), URL(it).readText()) }
+        }
+        assertTrue(urls.all { it.startsWith(server.baseUrl.trimEnd('/') + "/fundapi/uc/api/files/") })
+        assertTrue(editor.html!!.contains("<img src=\"${urls[0]}\"") && editor.html!!.contains("<video src=\"${urls[1]}\""))
+
+        publish.findViewById<View>(R.id.toolbar_tv_positive).tap()
+        waitUntil { publish.isFinishing }
+        val article = runBlocking { NewsService.service.requestPersonNews("user01", 0).data.orEmpty() }.single { it.title == "街口的新店" }
+        val html = runBlocking { NewsService.service.getContent(article.contentUrl!!.replace("https://app.portal.example", "")) }.content!!
+        assertTrue(urls.all { it in html })
     }
 }
