@@ -28,7 +28,7 @@ class UpdateDialog : BaseDialog<DialogUpdateBinding>(R.layout.dialog_update) {
 
         binding.tvNegative.click { onNegative() }
         binding.tvPositive.click { onPositive() }
-        binding.tvCancel.click { UpdateService.stop(requireContext()) }
+        binding.tvCancel.click { UpdateService.stop(requireContext()); binding.isDownloading = false }
 
         LiveEventBus.get<Int>("app_event_download_progress").observe(viewLifecycleOwner) {
             // Values outside 0..100 are dropped, so the progress bar keeps its last valid value.
