@@ -59,6 +59,11 @@ class NewsServer(seed: String = NewsServer::class.java.getResource("/newsserver/
         store.clues.map { c -> store.clueJson(c).apply { addProperty("username", c.username); add("attachments", js(c.attachments)); add("videoFiles", js(c.videos)) } }
     }
 
+    /** Marks the published version [versionName] a mandatory update (upCandatory 0), as the back office would. */
+    fun makeMandatory(versionName: String) = synchronized(store) {
+        store.apps.first { it.get("versionName").asString == versionName }.addProperty("upCandatory", 0)
+    }
+
     /** How often the ad [id] was clicked. */
     fun adClicks(id: String): Int = synchronized(store) { store.adClicks[id] ?: 0 }
 

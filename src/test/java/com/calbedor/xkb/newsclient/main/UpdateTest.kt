@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Environment
 import org.robolectric.RuntimeEnvironment
+import com.calbedor.util.dialog.AlertDialog
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.TheApplication
@@ -77,6 +78,34 @@ class UpdateTest : ServerTestBase() {
         waitUntil { AppInfo.app != null }
         ShadowLooper.idleMainLooper()
         assertNull(updateDialog(again))
+    }
+
+    @Test
+    fun aMandatoryVersionIsUpdatedOrGivenUpWithTheApp() {
+        server.makeMandatory("6.1.0")
+        val main = startMain()
+        waitUntil { updateDialog(main)?.view != null }
+        val dialog = updateDialog(main)!!
+        assertFalse(dialog.isCancelable)
+
+        // updating keeps the dialog up with its progress; cancelling shows the choices again
+        dialog.binding.tvPositive.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(UpdateService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        assertTrue(dialog.binding.tvCancel.isShown)
+        dialog.binding.tvCancel.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(UpdateService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        assertTrue(dialog.binding.tvNegative.isShown)
+
+        dialog.binding.tvNegative.performClick()
+        ShadowLooper.idleMainLooper()
+        val prompt = dialog.childFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
+        assertEquals(app.getString(R.string.force_update_tips, "6.1.0"), prompt.binding.utilTvMessage.text.toString())
+        assertFalse(prompt.isCancelable)
+        prompt.binding.utilTvNegative.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.isFinishing)
     }
 
     @Test
