@@ -64,6 +64,9 @@ class NewsServer(seed: String = NewsServer::class.java.getResource("/newsserver/
         store.apps.first { it.get("versionName").asString == versionName }.addProperty("upCandatory", 0)
     }
 
+    /** At most this many bytes of a file body go out each second (0: no limit), as over a slow link. */
+    @Volatile var fileBytesPerSecond = 0
+
     /** How often the ad [id] was clicked. */
     fun adClicks(id: String): Int = synchronized(store) { store.adClicks[id] ?: 0 }
 
@@ -87,7 +90,12 @@ class NewsServer(seed: String = NewsServer::class.java.getResource("/newsserver/
         } else reply.body
         exchange.responseHeaders.set("Content-Type", reply.type)
         exchange.sendResponseHeaders(reply.status, if (body.isEmpty()) -1 else body.size.toLong())
-        if (body.isNotEmpty()) exchange.responseBody.write(body)
+        val step = fileBytesPerSecond.takeIf { it > 0 && !reply.type.startsWith("application/json") } ?: maxOf(body.size, 1)
+        for (start in body.indices step step) {
+            if (start > 0) Thread.sleep(1000)
+            exchange.responseBody.write(body, start, minOf(step, body.size - start))
+            exchange.responseBody.flush()
+        }
     }
 
     private fun query(raw: String?): Map<String, String> = raw.orEmpty().split("&").filter { it.isNotEmpty() }

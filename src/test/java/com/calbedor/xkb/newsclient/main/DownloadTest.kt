@@ -3,6 +3,7 @@ package com.calbedor.xkb.newsclient.main
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +22,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +90,23 @@ class DownloadTest : ServerTestBase() {
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("video/mp4", open.type)
         assertNull(notifications.getNotification(Notification.DOWNLOAD.notificationId))
+    }
+
+    @Test
+    fun cancellingFromTheNotificationStopsTheDownload() {
+        server.fileBytesPerSecond = 1
+        downloadFromPage(article(), "video-2.mp4", 25).binding.tvPositive.performClick()
+        waitUntil { services.run(); notifications.getNotification(Notification.DOWNLOAD.notificationId) != null }
+        val running = notifications.getNotification(Notification.DOWNLOAD.notificationId)
+        assertEquals(app.getString(R.string.click_to_cancel), running.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+
+        app.sendBroadcast(shadowOf(running.contentIntent).savedIntent)
+        waitUntil { services.run(); services.get(DownloadService::class.java) == null }
+        // FileDownloader hands the pause to the main thread a few ms later; a message still queued
+        // when the test ends is dropped, and FileDownloader then holds back all later callbacks
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+        assertNull(notifications.getNotification(Notification.DOWNLOAD.notificationId))
+        assertFalse(File(external, "Download/xkb/video-2.mp4").exists())
     }
 
     @Test
