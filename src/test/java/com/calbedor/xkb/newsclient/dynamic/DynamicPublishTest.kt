@@ -60,6 +60,7 @@ class DynamicPublishTest : CommunityTestBase() {
 
     private fun DynamicPublishActivity.option(index: Int) {
         val dialog = supportFragmentManager.fragments.filterIsInstance<OptionDialog2>().last { it.isAdded }
+        Thread.sleep(900) // PictureSelector ignores an open within 800 ms of the last one, in real time
         dialog.binding.rvOption.row(index).child<View>(R.id.cl_parent).tap()
     }
 
