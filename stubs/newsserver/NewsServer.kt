@@ -64,6 +64,11 @@ class NewsServer(seed: String = NewsServer::class.java.getResource("/newsserver/
         store.apps.first { it.get("versionName").asString == versionName }.addProperty("upCandatory", 0)
     }
 
+    /** Takes the published version [versionName] off the version list, as the back office would. */
+    fun withdraw(versionName: String) = synchronized(store) {
+        store.apps.removeAll { it.get("versionName").asString == versionName }
+    }
+
     /** At most this many bytes of a file body go out each second (0: no limit), as over a slow link. */
     @Volatile var fileBytesPerSecond = 0
 

@@ -81,6 +81,14 @@ class UpdateTest : ServerTestBase() {
     }
 
     @Test
+    fun withOneVersionListedTheCheckFallsBackToTheLatestBuild() {
+        server.withdraw("6.0.1")
+        val main = startMain()
+        waitUntil { updateDialog(main)?.view != null }
+        assertEquals("6.1.0", updateDialog(main)!!.binding.app?.versionName)
+    }
+
+    @Test
     fun aMandatoryVersionIsUpdatedOrGivenUpWithTheApp() {
         server.makeMandatory("6.1.0")
         val main = startMain()
