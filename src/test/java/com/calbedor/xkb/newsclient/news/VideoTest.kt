@@ -77,6 +77,17 @@ class VideoTest : ServerTestBase() {
     }
 
     @Test
+    fun aVideoFromALaterPageGetsThePageBeforeItInFrontAndStaysOnScreen() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        // what a list's tap hands on for its second page of 20
+        val later = runBlocking { com.calbedor.xkb.newsclient.news.api.ColumnService.service.requestNewsList("387", 1).data!! }
+        NewsDetailVideoActivity.go(host, later, later.single().id, 1)
+        val player: NewsDetailVideoActivity = host.startNext()
+        val pager = player.findViewById<ViewPager2>(R.id.view_pager_2)
+        waitUntil { pager.adapter!!.itemCount == 3 && pager.currentItem == 2 }
+    }
+
+    @Test
     fun theCommentsPageAsksASignedOutReaderToSignInBeforeReplying() {
         val (_, video) = openSecondVideo()
         video.requireView().findViewById<android.view.View>(R.id.view_detail_end_view_btn_commentary).tap()
