@@ -80,6 +80,13 @@ class SearchTest : ServerTestBase() {
     }
 
     @Test
+    fun theHistoryKeepsTheTenNewestKeywordsWithARepeatMovedToTheFront() {
+        (1..11).forEach { AccountInfo.addHistoryRecord("k$it") }
+        AccountInfo.addHistoryRecord("k5")
+        assertEquals(listOf("k5", "k11", "k10", "k9", "k8", "k7", "k6", "k4", "k3", "k2"), AccountInfo.historyRecord)
+    }
+
+    @Test
     fun anEmptySearchDoesNothing() {
         val search = openSearch()
         search.search("")

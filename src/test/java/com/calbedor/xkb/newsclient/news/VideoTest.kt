@@ -58,7 +58,7 @@ class VideoTest : ServerTestBase() {
     }
 
     @Test
-    fun aVideoFromTheTabIsLikedAndCommentedOnTheServer() {
+    fun aVideoFromTheTabIsLikedCollectedAndCommentedOnTheServer() {
         server.signIn("13800000001")
         val (_, video) = openSecondVideo()
         val id = video.requireArguments().getParcelable<com.calbedor.xkb.newsclient.news.data.Draft>(com.calbedor.xkb.newsclient.news.data.Draft::class.java.name)!!.id
@@ -66,6 +66,9 @@ class VideoTest : ServerTestBase() {
         waitUntil { like.text.toString() == "0" }
         // the detail answers before the like listener is set
         waitUntil { like.tap(); frame(); like.text.toString() == "1" }
+        val collect = video.requireView().findViewById<TextView>(R.id.view_detail_end_view_tv_collect)
+        collect.tap()
+        waitUntil { frame(); collect.isSelected }
 
         video.requireView().findViewById<android.view.View>(R.id.tv_comment).tap()
         val dialog = video.childFragmentManager.fragments.filterIsInstance<CommentDialog>().single()
@@ -73,7 +76,7 @@ class VideoTest : ServerTestBase() {
         dialog.requireView().findViewById<android.view.View>(R.id.tv_positive).tap()
         waitUntil { ShadowToast.getTextOfLatestToast() == video.getString(R.string.toast_comment_successful) }
         val seen = runBlocking { NewsService.service.requestDetail(id).data!! }
-        assertEquals(listOf(1, 1), listOf(seen.numberOfLikes, seen.numberOfCommentary))
+        assertEquals(listOf(1, 1, true), listOf(seen.numberOfLikes, seen.numberOfCommentary, seen.isCollected))
     }
 
     @Test
