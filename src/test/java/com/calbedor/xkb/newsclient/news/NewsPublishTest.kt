@@ -99,6 +99,15 @@ class NewsPublishTest : ServerTestBase() {
     }
 
     @Test
+    fun withoutStorageTheVideoButtonExplainsAndARefusalSaysWhatIsLost() {
+        val publish = openPublish()
+        publish.findViewById<View>(R.id.re_toolbar_iv_vdo).tap()
+        publish.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single().binding.utilTvNegative.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("您已拒绝授予访问相册和视频权限，部分功能将不可用", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun anImageAndAVideoAreUploadedInsertedAndSubmitted() {
         server.signIn("13800000001")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
