@@ -7,6 +7,8 @@ import com.calbedor.util.dialog.AlertDialog
 import com.calbedor.util.dialog.OptionDialog2
 import com.calbedor.xkb.newsclient.CommunityTestBase
 import com.calbedor.xkb.newsclient.R
+import com.calbedor.xkb.newsclient.picked
+import com.calbedor.xkb.newsclient.pickerReturns
 import com.calbedor.xkb.newsclient.account.data.info.AccountInfo
 import com.calbedor.xkb.newsclient.dynamic.activity.DynamicPublishActivity
 import com.calbedor.xkb.newsclient.dynamic.api.DynamicService
@@ -16,9 +18,6 @@ import com.calbedor.xkb.newsclient.main.activity.LocalMediaManagerVideoActivity
 import com.calbedor.xkb.newsclient.main.activity.MainActivity
 import com.calbedor.xkb.newsclient.main.adapter.LocalMediaAdapter
 import com.calbedor.xkb.newsclient.topic.fragment.TopicSelectionFragment
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,21 +40,6 @@ class DynamicPublishTest : CommunityTestBase() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-    }
-
-    /** A file the picker would hand back. */
-    private fun picked(name: String, text: String, mime: String) = LocalMedia().apply {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeText(text) }
-        path = file.path
-        realPath = file.path
-        fileName = name
-        mimeType = mime
-    }
-
-    /** PictureSelector's own activity cannot run here: its result goes to the listener the app gave it. */
-    private fun pickerReturns(vararg media: LocalMedia) {
-        PictureSelectionConfig.listener.onResult(media.toMutableList())
-        ShadowLooper.idleMainLooper()
     }
 
     private fun DynamicPublishActivity.option(index: Int) {

@@ -27,7 +27,7 @@ import com.calbedor.xkb.newsclient.news.activity.NewsActivityActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailImageActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailLinkActivity
-import com.calbedor.xkb.newsclient.news.api.NewsService
+import com.calbedor.xkb.newsclient.news.draft
 import com.calbedor.xkb.newsclient.news.data.Draft
 import com.google.gson.JsonParser
 import com.king.zxing.util.CodeUtils
@@ -145,8 +145,6 @@ class ShareTest : ServerTestBase() {
         val enter = shown<EnterDialog>(activity)
         assertNotNull(enter)
     }
-
-    private fun draft(id: String): Draft = runBlocking { NewsService.service.requestDetail(id).data!! }
 
     @Test
     fun aLinkArticlesMenuCopiesAndReportsItAndAPagesMenuRefreshesIt() {

@@ -18,7 +18,6 @@ import com.calbedor.xkb.newsclient.news.activity.NewsDetailActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailImageActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailLinkActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailTopicActivity
-import com.calbedor.xkb.newsclient.news.api.NewsService
 import com.calbedor.xkb.newsclient.news.data.Draft
 import com.calbedor.xkb.newsclient.news.viewmodel.NewsViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,7 +25,6 @@ import kotlinx.coroutines.job
 import com.calbedor.xkb.newsclient.news.fragment.NewsListTopicFragment
 import com.calbedor.broadcast.service.BroadcastService
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,8 +37,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailTest : ServerTestBase() {
-
-    private fun draft(id: String): Draft = runBlocking { NewsService.service.requestDetail(id).data!! }
 
     /** Opens [id] the way a list row does: Draft.goDetail from a running screen. */
     private fun <T : AppCompatActivity> open(id: String): T {

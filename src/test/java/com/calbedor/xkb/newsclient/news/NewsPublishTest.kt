@@ -9,14 +9,13 @@ import com.calbedor.util.dialog.LoadingDialog
 import com.calbedor.util.dialog.OptionDialog2
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
+import com.calbedor.xkb.newsclient.picked
+import com.calbedor.xkb.newsclient.pickerReturns
 import com.calbedor.xkb.newsclient.account.data.info.AccountInfo
 import com.calbedor.xkb.newsclient.main.activity.MainActivity
 import com.calbedor.xkb.newsclient.news.activity.NewsPublishActivity
 import com.calbedor.xkb.newsclient.news.api.NewsService
 import com.calbedor.xkb.newsclient.news.view.RichEditor
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,13 +44,6 @@ class NewsPublishTest : ServerTestBase() {
     private fun NewsPublishActivity.typeInEditor(html: String) {
         val bridge = shadowOf(findViewById<WebView>(R.id.rich_editor)).getJavascriptInterface("RichEditorBridge")
         bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, html)
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Picks [name] in PictureSelector (its activity cannot run here; its result goes to the app's listener). */
-    private fun pick(name: String, text: String, mime: String) {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeText(text) }
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; realPath = file.path; fileName = name; mimeType = mime }))
         ShadowLooper.idleMainLooper()
     }
 
@@ -123,7 +115,7 @@ class NewsPublishTest : ServerTestBase() {
             if (image) publish.supportFragmentManager.fragments.filterIsInstance<OptionDialog2>().last { it.isAdded }
                 .binding.rvOption.row(1).findViewById<View>(R.id.cl_parent).tap() // 相册
             progress.clear()
-            pick(name, name.uppercase(), if (image) "image/png" else "video/mp4")
+            pickerReturns(picked(name, name.uppercase(), if (image) "image/png" else "video/mp4"))
             waitUntil {
                 shadowOf(editor).lastEvaluatedJavascript.orEmpty().startsWith(if (image) "RE.insertImage" else "RE.insertVideo") &&
                     publish.supportFragmentManager.fragments.none { it is LoadingDialog }

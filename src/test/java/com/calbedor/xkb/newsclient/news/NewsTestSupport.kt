@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calbedor.xkb.newsclient.account.api.AccountService
 import com.calbedor.xkb.newsclient.account.data.Account
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import com.calbedor.xkb.newsclient.news.api.NewsService
+import com.calbedor.xkb.newsclient.news.data.Draft
 import kotlinx.coroutines.runBlocking
 import newsserver.NewsServer
 import org.robolectric.Robolectric
@@ -21,6 +23,9 @@ fun NewsServer.signIn(phone: String) = runBlocking {
     AppInfo.token = token
     AppInfo.signIn(token, phone, AccountService.service.getUserInfo().data!!)
 }
+
+/** The article [id] as the server answers it now. */
+fun draft(id: String): Draft = runBlocking { NewsService.service.requestDetail(id).data!! }
 
 /** A tap as RxBinding takes it: the clock moves past the 1 s throttle first. */
 fun View.tap() {

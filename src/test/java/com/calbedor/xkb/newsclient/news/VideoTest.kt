@@ -13,7 +13,6 @@ import com.calbedor.xkb.newsclient.main.dialog.CommentDialog
 import com.calbedor.xkb.newsclient.main.dialog.CommentaryDialog
 import com.calbedor.xkb.newsclient.main.view.ProgressWebView
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailVideoActivity
-import com.calbedor.xkb.newsclient.news.api.NewsService
 import com.calbedor.xkb.newsclient.news.fragment.NewsDetailVideoFragment
 import com.calbedor.xkb.newsclient.news.fragment.NewsListBannerFragment
 import com.calbedor.xkb.newsclient.news.fragment.VideoFragment
@@ -75,7 +74,7 @@ class VideoTest : ServerTestBase() {
         dialog.requireView().findViewById<EditText>(R.id.et_content).setText("拍得真好")
         dialog.requireView().findViewById<android.view.View>(R.id.tv_positive).tap()
         waitUntil { ShadowToast.getTextOfLatestToast() == video.getString(R.string.toast_comment_successful) }
-        val seen = runBlocking { NewsService.service.requestDetail(id).data!! }
+        val seen = draft(id)
         assertEquals(listOf(1, 1, true), listOf(seen.numberOfLikes, seen.numberOfCommentary, seen.isCollected))
     }
 
