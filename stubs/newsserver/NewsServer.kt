@@ -75,6 +75,9 @@ class NewsServer(seed: String = NewsServer::class.java.getResource("/newsserver/
     /** How often the ad [id] was clicked. */
     fun adClicks(id: String): Int = synchronized(store) { store.adClicks[id] ?: 0 }
 
+    /** The contents of the replies to the comment [parentId], oldest first. */
+    fun replies(parentId: String): List<String> = synchronized(store) { store.comments.values.filter { it.parentId == parentId }.map { it.content } }
+
     private fun respond(exchange: HttpExchange) {
         val reply = try {
             // NewsApi.getContent's "{url}" arrives with its slashes encoded: "/%2Fxkbapp%2F…"

@@ -102,6 +102,21 @@ class VideoTest : ServerTestBase() {
     }
 
     @Test
+    fun aReplyFromTheCommentsPageReachesTheServerUnderItsComment() {
+        server.signIn("13800000001")
+        val (_, video) = openSecondVideo()
+        video.requireView().findViewById<android.view.View>(R.id.view_detail_end_view_btn_commentary).tap()
+        val comments = video.childFragmentManager.fragments.filterIsInstance<CommentaryDialog>().single()
+        comments.requireView().findViewById<ProgressWebView>(R.id.progress_web_view).replyCommentary("""{"id":"c4","name":"user01"}""")
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val reply = comments.childFragmentManager.fragments.filterIsInstance<CommentDialog>().single()
+        reply.binding.etContent.setText("同意")
+        reply.binding.tvPositive.tap()
+        waitUntil { !reply.isAdded }
+        assertEquals(listOf("同意"), server.replies("c4"))
+    }
+
+    @Test
     fun thePreparedVideoShowsItsLengthAndSeeksWhereTheUserDrags() {
         val (_, video) = openSecondVideo()
         val view = video.requireView()

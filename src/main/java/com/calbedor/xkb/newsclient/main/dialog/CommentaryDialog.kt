@@ -44,7 +44,7 @@ class CommentaryDialog(private val id: String) :
                                 // reply appears without reloading the page.
                                 this@CommentaryDialog.binding.progressWebView.refreshCommentArea()
                             }
-                            show(childFragmentManager, null)
+                            show(this@CommentaryDialog.childFragmentManager, null)
                         }
                 } else {
                     ToastUtils.toast(R.string.toast_sign_in)
