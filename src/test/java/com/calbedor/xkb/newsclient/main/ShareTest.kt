@@ -206,6 +206,18 @@ class ShareTest : ServerTestBase() {
         assertEquals(1, savedImages().size)
     }
 
+    @Test
+    fun aPosterForAnArticleWithoutAPictureIsReadyAtOnce() {
+        val activity = open(NewsDetailActivity::class.java) { NewsDetailActivity.go(it, "1003") }
+        waitUntil { activity.binding.news?.content != null }
+        tap(shareSheet(activity), R.id.rv_share, ShareMenu.POSTER)
+        val poster = shown<PosterDialog>(activity)
+        assertEquals("快讯：地铁新线今日开通试运营", poster.binding.tvTitle.text.toString())
+        layOut(poster.binding.clPoster)
+        tap(poster, R.id.recycler_view, ShareMenu.QQ)
+        assertEquals(SHARE_MEDIA.QQ, UMShareAPI.get(app).shares().lastOrNull()?.platform)
+    }
+
     private fun longImage(activity: NewsDetailActivity, pageHeight: String): LongImageDialog {
         tap(shareSheet(activity), R.id.rv_share, ShareMenu.LONG_IMAGE)
         val dialog = shown<LongImageDialog>(activity)

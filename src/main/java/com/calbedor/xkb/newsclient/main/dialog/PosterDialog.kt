@@ -80,6 +80,7 @@ class PosterDialog : BaseDialog<DialogPosterBinding>(R.layout.dialog_poster) {
             if (news == null) return@e
             if (news?.shareThumb.isNullOrEmpty()){
                 binding.rivThumb.visibility = View.GONE
+                binding.prepared = true
             } else {
                 Glide.with(requireContext())
                     .load(news?.posterThumb)
@@ -96,7 +97,7 @@ class PosterDialog : BaseDialog<DialogPosterBinding>(R.layout.dialog_poster) {
                         // 1080x1920 drawable gives the ratio "1080:1920".
                         layoutParams.dimensionRatio = "${resource.intrinsicWidth}:${resource.intrinsicHeight}"
                         binding.rivThumb.setImageDrawable(resource)
-                        // Only this successful thumbnail load marks the poster as ready. toClick
+                        // With a thumbnail, the poster is ready only once it loads. toClick
                         // ignores every menu item until then.
                         binding.prepared = true
                         }
