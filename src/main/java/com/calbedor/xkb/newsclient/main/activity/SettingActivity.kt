@@ -43,8 +43,7 @@ class SettingActivity : BaseBindingActivity<MainActivitySettingBinding>(R.layout
         binding.tabButtonPersonalList.click { KtxUtils.checkLoginState(this) { PersonalListActivity.go(this) } }
         binding.switchElder.setOnCheckedChangeListener { _, isChecked -> changeElderState(isChecked) }
         binding.switchWifi.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked != binding.wifiAuto)
-                AppInfo.isWifiAuto = isChecked
+            AppInfo.isWifiAuto = isChecked
         }
         // Keeps the displayed size in sync when FontActivity posts a change while this screen is
         // in the back stack.

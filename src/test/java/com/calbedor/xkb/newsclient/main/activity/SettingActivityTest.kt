@@ -85,6 +85,16 @@ class SettingActivityTest : ServerTestBase() {
     }
 
     @Test
+    fun wifiAutoplayTurnedOffAndOnAgainStaysOn() {
+        val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
+        setting.binding.switchWifi.performClick()
+        setting.binding.switchWifi.performClick()
+        assertTrue(AppInfo.isWifiAuto)
+        val again = open(SettingActivity::class.java) { SettingActivity.go(it) }
+        assertTrue(again.binding.switchWifi.isChecked)
+    }
+
+    @Test
     fun elderModeAsksFirstThenRestartsMainLarger() {
         val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
         setting.binding.switchElder.performClick()
