@@ -78,6 +78,9 @@ class NewsServer(seed: String = NewsServer::class.java.getResource("/newsserver/
     /** The contents of the replies to the comment [parentId], oldest first. */
     fun replies(parentId: String): List<String> = synchronized(store) { store.comments.values.filter { it.parentId == parentId }.map { it.content } }
 
+    /** Turns gray mode on or off, as the back office would. */
+    fun gray(on: Boolean) = synchronized(store) { store.gray = on }
+
     private fun respond(exchange: HttpExchange) {
         val reply = try {
             // NewsApi.getContent's "{url}" arrives with its slashes encoded: "/%2Fxkbapp%2F…"

@@ -122,6 +122,9 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(R.layout.main_acti
         val index = savedInstanceState?.getInt(Int::class.java.name) ?: 0
         setStatusBar(if (index == 3) StatusBar.IMMERSIVE else StatusBar.IMMERSIVE_DARK)
         binding.current = index
+        if (AppInfo.isGray) {
+            ViewUtils.toGray(window.decorView, index == 0)
+        }
         binding.tvTabNews.click { changePage(0) }
         binding.tvTabVideo.click { changePage(1) }
         binding.tvTabCommunity.click { changePage(2) }

@@ -82,6 +82,20 @@ class StartTest : ServerTestBase() {
     }
 
     @Test
+    fun storedGrayModeGraysTheNewsTabOfANewMainScreen() {
+        server.gray(true)
+        AppInfo.isGray = true
+        AppInfo.policyVersion = 1
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        waitUntil { shadowOf(launcher).peekNextStartedActivity() != null }
+        val ad = next(launcher, AdActivity::class.java)
+        ad.findViewById<android.view.View>(com.calbedor.xkb.newsclient.R.id.tv_pass).performClick()
+        val main = next(ad, MainActivity::class.java)
+        val paint = android.view.View::class.java.getDeclaredField("mLayerPaint").apply { isAccessible = true }.get(main.window.decorView)
+        assertTrue((paint as android.graphics.Paint?)?.colorFilter is android.graphics.ColorMatrixColorFilter)
+    }
+
+    @Test
     fun aDeepLinkOpensTheArticle() {
         AppInfo.policyVersion = 1
         AppInfo.deviceId = "device-1"
