@@ -1,6 +1,9 @@
 package com.calbedor.xkb.newsclient.main.fragment
 
+import android.graphics.Rect
 import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.calbedor.xkb.newsclient.CommunityTestBase
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.account.adapter.AccountAdapter
@@ -24,8 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class CommunityTest : CommunityTestBase() {
 
     private lateinit var main: MainActivity
@@ -40,6 +45,23 @@ class CommunityTest : CommunityTestBase() {
     private inline fun <reified F> CommunityFragment.page(): F =
         childFragmentManager.fragments.filterIsInstance<F>().single()
 
+    /**
+     * Lays the main screen out at the display's size with [page] at its top (a refresh's
+     * fullScroll may leave it at the list it focused): each list's first row is on screen, clear
+     * of the sticky [header].
+     */
+    private fun assertFirstRowsSeen(page: NestedScrollView, header: View, vararg lists: RecyclerView) {
+        val size = main.resources.displayMetrics
+        main.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            layout(0, 0, size.widthPixels, size.heightPixels)
+        }
+        page.scrollTo(0, 0)
+        val covered = Rect().apply { header.getGlobalVisibleRect(this) }
+        lists.forEach { val row = Rect(); assertTrue(it.getChildAt(0).getGlobalVisibleRect(row) && !Rect.intersects(row, covered)) }
+    }
+
     @Test
     fun squareShowsTopicChipsAndAllMomentsLoadsMoreAndShares() {
         signIn("13800000001")
@@ -48,6 +70,7 @@ class CommunityTest : CommunityTestBase() {
         val square = community.page<SquareFragment>()
         val moments = square.binding.rvDynamic.adapter as DynamicAdapter
         waitUntil { moments.data.size == 20 && square.binding.rvTopic.adapter!!.itemCount == 3 }
+        assertFirstRowsSeen(square.binding.nestedScrollView, square.binding.tabViewTop, square.binding.rvTopic, square.binding.rvDynamic)
         square.onLoadMore(square.binding.smartRefreshLayout)
         waitUntil { moments.data.size == 22 }
         assertEquals(listOf("m3", "m4", "m5"), moments.data.takeLast(3).map { it.id })
@@ -90,6 +113,7 @@ class CommunityTest : CommunityTestBase() {
         waitUntil { users.data.isNotEmpty() && news.data.isNotEmpty() }
         assertEquals(listOf("media01", "user02"), users.data.map { it.username })
         assertEquals(listOf("1071", "1072"), news.data.map { it.id }.sorted())
+        assertFirstRowsSeen(attention.binding.nestedScrollView, attention.binding.tabViewUserTop, attention.binding.rvUser, attention.binding.rvNews)
 
         attention.binding.tabViewUserTop.findViewById<View>(R.id.tab_view_tv_more).tap()
         assertEquals(AccountRecommendationFragment::class.java.name, shadowOf(main).nextStartedActivity.getStringExtra(String::class.java.name))
