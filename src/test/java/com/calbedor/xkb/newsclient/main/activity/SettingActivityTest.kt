@@ -206,5 +206,7 @@ class SettingActivityTest : ServerTestBase() {
         val list = Robolectric.buildActivity(PersonalListActivity::class.java, setting.tap(setting.binding.tabButtonPersonalList)).setup().get()
         assertEquals("1条", list.binding.plvLogin.count)
         assertEquals(View.VISIBLE, list.binding.plvNick.visibility)
+        val values = listOf(R.id.view_personal_list_tv_purpose, R.id.view_personal_list_tv_scenario, R.id.view_personal_list_tv_count)
+        assertTrue(values.all { list.binding.plvLogin.findViewById<View>(it).width > 0 })
     }
 }
