@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
@@ -165,7 +167,12 @@ class SettingActivityTest : ServerTestBase() {
         dark.binding.toolbar.findViewById<View>(R.id.toolbar_tv_positive).performClick()
         assertEquals(1, AppInfo.mode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(MainActivity::class.java.name, shadowOf(dark).nextStartedActivity.component!!.className)
+        val intent = shadowOf(dark).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        // Only created: idling now would run the recreations the mode change posts for earlier tests' activities.
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
+        assertTrue(Color.luminance((main.window.decorView.background as ColorDrawable).color) < 0.2f)
+        assertTrue(Color.luminance(main.getColor(R.color.text_normal)) > 0.6f)
     }
 
     @Test
