@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import cn.jpush.android.api.JPushInterface
@@ -27,6 +28,7 @@ import com.calbedor.xkb.newsclient.main.webViewOf
 import com.calbedor.xkb.newsclient.main.data.enumration.Size
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.main.dialog.UpdateDialog
+import com.calbedor.xkb.newsclient.main.fragment.IFragment
 import com.calbedor.xkb.newsclient.main.viewmodel.MainViewModel
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -183,7 +185,18 @@ class SettingActivityTest : ServerTestBase() {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
         assertTrue(Color.luminance((main.window.decorView.background as ColorDrawable).color) < 0.2f)
         assertTrue(Color.luminance(main.getColor(R.color.text_normal)) > 0.6f)
+        // the settings rows and the me tab's entries keep their light text on a dark colour
+        val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
+        val me = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply { tap(binding.tvTabI) }
+            .supportFragmentManager.fragments.filterIsInstance<IFragment>().single().binding
+        listOf<TextView>(setting.binding.tabButtonFont.findViewById(R.id.main_tab_button_tv_title), me.tvMyCollection,
+            me.tabViewActivity.findViewById(R.id.tab_view_tv_tab)).forEach {
+            assertTrue(Color.luminance(backdrop(it)) < 0.2f && Color.luminance(it.currentTextColor) > 0.6f)
+        }
     }
+
+    /** The colour drawn behind [view]: its own colour background or its nearest ancestor's. */
+    private fun backdrop(view: View): Int = (view.background as? ColorDrawable)?.color ?: backdrop(view.parent as View)
 
     @Test
     fun aboutShowsUpdatePagesAndSevenTapsSwitchDeveloperMode() {
