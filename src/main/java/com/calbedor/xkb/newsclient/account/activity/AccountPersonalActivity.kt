@@ -64,7 +64,7 @@ class AccountPersonalActivity : BaseBindingActivity<AccountActivityPersonalBindi
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             val absOffset = abs(offset) / binding.clContent.measuredHeight.toFloat()
             val fraction = ArgbEvaluator().evaluate(absOffset, Color.WHITE, getColor(R.color.text_normal)) as Int
-            binding.toolbar.navigationIcon?.setTint(fraction)
+            binding.toolbar.navigationIcon?.mutate()?.setTint(fraction)
             // The share menu is inflated only after the profile loads, so before that getItem(0)
             // throws and runCatching swallows the error.
             if (!isSelf) runCatching { binding.toolbar.menu.getItem(0).icon?.setTint(fraction) }

@@ -120,7 +120,7 @@ class NewsDetailTopicActivity : BaseBindingActivity<NewsActivityDetailTopicBindi
                 binding.clToolbar.setBackgroundColor(bgColor)
                 binding.tvTitle.setTextColor(textColor)
                 binding.ivShare.imageTintList = ColorStateList.valueOf(imgTintColor)
-                binding.toolbar.navigationIcon?.setTint(imgTintColor)
+                binding.toolbar.navigationIcon?.mutate()?.setTint(imgTintColor)
                 // In light mode the status bar switches to dark icons only when the header is
                 // fully collapsed (scale exactly 1.0); in dark mode it keeps the IMMERSIVE_DARK
                 // set in onCreate.

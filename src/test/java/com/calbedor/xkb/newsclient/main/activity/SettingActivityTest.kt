@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
@@ -18,6 +20,7 @@ import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.TheApplication
 import com.calbedor.xkb.newsclient.account.activity.AccountCancelActivity
+import com.calbedor.xkb.newsclient.account.activity.AccountPersonalActivity
 import com.calbedor.xkb.newsclient.account.api.AccountService
 import com.calbedor.xkb.newsclient.account.signIn
 import com.calbedor.xkb.newsclient.account.data.Account
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -197,6 +201,17 @@ class SettingActivityTest : ServerTestBase() {
 
     /** The colour drawn behind [view]: its own colour background or its nearest ancestor's. */
     private fun backdrop(view: View): Int = (view.background as? ColorDrawable)?.color ?: backdrop(view.parent as View)
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the arrow is drawn to read its colour
+    fun theBackArrowKeepsItsColourAfterAPersonalPage() {
+        val page = open(AccountPersonalActivity::class.java) { AccountPersonalActivity.go(it, "media01") }
+        waitUntil { page.binding.tvName.text.isNotEmpty() }
+        val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
+        val arrow = setting.findViewById<android.widget.ImageView>(R.id.main_web_toolbar_iv_back).drawable.apply { setBounds(0, 0, 24, 24) }
+        val drawn = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).also { arrow.draw(Canvas(it)) }
+        assertEquals(setting.getColor(R.color.text_normal), drawn.getPixel(12, 12))
+    }
 
     @Test
     fun aboutShowsUpdatePagesAndSevenTapsSwitchDeveloperMode() {
