@@ -46,9 +46,9 @@ class CommunityTest : CommunityTestBase() {
         childFragmentManager.fragments.filterIsInstance<F>().single()
 
     /**
-     * Lays the main screen out at the display's size with [page] at its top (a refresh's
-     * fullScroll may leave it at the list it focused): each list's first row is on screen, clear
-     * of the sticky [header].
+     * Lays the main screen out at the display's size, unscrolled by the test: [page] opened at its
+     * top (a refresh's fullScroll hands focus to no list), so each list's first row is on screen,
+     * clear of the sticky [header].
      */
     private fun assertFirstRowsSeen(page: NestedScrollView, header: View, vararg lists: RecyclerView) {
         val size = main.resources.displayMetrics
@@ -57,7 +57,6 @@ class CommunityTest : CommunityTestBase() {
                 View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
             layout(0, 0, size.widthPixels, size.heightPixels)
         }
-        page.scrollTo(0, 0)
         val covered = Rect().apply { header.getGlobalVisibleRect(this) }
         lists.forEach { val row = Rect(); assertTrue(it.getChildAt(0).getGlobalVisibleRect(row) && !Rect.intersects(row, covered)) }
     }
@@ -102,7 +101,9 @@ class CommunityTest : CommunityTestBase() {
         assertTrue(community.childFragmentManager.fragments.any { it is QrDialog })
     }
 
+    // A small phone, where the first article ends below the screen: focusing it scrolled the page.
     @Test
+    @Config(qualifiers = "+h533dp")
     fun followingPageShowsRecommendedAccountsAndCommunityArticles() {
         signIn("13800000001")
         val community = openCommunity()
