@@ -94,6 +94,9 @@ class AccountPersonalTest : ServerTestBase() {
         waitUntil { page.binding.tvNumberOfFans.text.toString() == "0" }
         assertFalse(page.binding.user!!.isSubscribed)
         assertEquals(0, fans("user02").statistics!!.numberOfFans)
+
+        // one's own page has no follow button
+        page("user01").run { waitUntil { binding.user != null }; assertEquals(View.GONE, binding.tvSubscribe.visibility) }
     }
 
     @Test

@@ -113,6 +113,8 @@ class DynamicTest : CommunityTestBase() {
         val activity = start(DynamicDetailActivity::class.java) { DynamicDetailActivity.go(it, "m1") }
         waitUntil { activity.binding.dynamic != null }
         assertEquals(View.VISIBLE, activity.binding.ivDelete.visibility)
+        // m1 has only text: no media block
+        assertEquals(View.GONE, activity.binding.clMedia.visibility)
         activity.binding.ivDelete.tap()
         val confirm = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
         confirm.binding.utilTvPositive.tap()
