@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -189,7 +190,16 @@ class SettingActivityTest : ServerTestBase() {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
         assertTrue(Color.luminance((main.window.decorView.background as ColorDrawable).color) < 0.2f)
         assertTrue(Color.luminance(main.getColor(R.color.text_normal)) > 0.6f)
-        // the settings rows and the me tab's entries keep their light text on a dark colour
+    }
+
+    /**
+     * 跟随系统 (the default) on a dark system: the settings rows and the me tab's entries keep
+     * their light text on a dark colour. The system's mode is used because the switch above
+     * recreates earlier tests' activities once the looper runs.
+     */
+    @Test
+    @Config(qualifiers = "night")
+    fun onADarkSystemTheSettingsRowsAndTheMeTabStayReadable() {
         val setting = open(SettingActivity::class.java) { SettingActivity.go(it) }
         val me = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply { tap(binding.tvTabI) }
             .supportFragmentManager.fragments.filterIsInstance<IFragment>().single().binding
