@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.main.dialog.PolicyDialog
+import com.calbedor.xkb.newsclient.main.fragment.CommunityFragment
+import com.calbedor.xkb.newsclient.main.fragment.IFragment
+import com.calbedor.xkb.newsclient.main.fragment.SquareFragment
 import com.calbedor.xkb.newsclient.news.activity.NewsDetailActivity
 import com.calbedor.xkb.newsclient.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
@@ -128,9 +131,15 @@ class StartTest : ServerTestBase() {
         binding.tvTabCommunity.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(2, binding.viewPage2.currentItem)
+        // the square's and the me tab's first answers land in this test, not while the next test starts
+        val square = main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<SquareFragment>().single()
+        waitUntil { square.binding.topicVisible != null && square.binding.rvDynamic.adapter!!.itemCount > 0 }
         binding.tvTabI.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(3, binding.viewPage2.currentItem)
+        val me = main.supportFragmentManager.fragments.filterIsInstance<IFragment>().single()
+        waitUntil { me.binding.rvActivity.adapter!!.itemCount > 0 }
 
         binding.ivPlus.performClick()
         ShadowLooper.idleMainLooper()
