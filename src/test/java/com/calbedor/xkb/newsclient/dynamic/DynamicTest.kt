@@ -20,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicTest : CommunityTestBase() {
@@ -92,6 +94,7 @@ class DynamicTest : CommunityTestBase() {
         val notice = dialog.childFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
         assertEquals("评论已提交，审核通过后显示", notice.binding.utilTvMessage.text.toString())
         notice.binding.utilTvPositive.tap()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) // the closed dialog's delayed focus is cancelled
         assertEquals(4, activity.binding.numberOfCommentary)
         assertEquals(3, serverMoment("m1").data!!.numberOfCommentary)
     }

@@ -1,10 +1,9 @@
 package com.calbedor.xkb.newsclient.main.dialog
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.calbedor.util.dialog.AlertDialog
 import com.calbedor.util.dialog.BaseDialog
 import com.calbedor.util.util.AppUtils
@@ -14,6 +13,8 @@ import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.databinding.DialogCommentBinding
 import com.calbedor.xkb.newsclient.dynamic.viewmodel.DynamicViewModel
 import com.calbedor.xkb.newsclient.news.viewmodel.NewsViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 文章/动态评论对话框
@@ -143,8 +144,9 @@ class CommentDialog(private val action: Int, private val id: String, private val
         // The tips text appears as the input hint.
         binding.tvHint.setText(tips)
 
-        //延迟500毫秒后聚焦输入框
-        Handler(Looper.getMainLooper()).postDelayed({
+        //延迟500毫秒后聚焦输入框（随视图销毁而取消）
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
             // The input is made focusable again before focus is requested, so the soft keyboard
             // has a target.
             binding.etContent.apply {
@@ -153,7 +155,7 @@ class CommentDialog(private val action: Int, private val id: String, private val
             }
             //弹出软键盘
             AppUtils.showSoftInput(requireActivity(), binding.etContent)
-        }, 500)
+        }
     }
 
     /**
