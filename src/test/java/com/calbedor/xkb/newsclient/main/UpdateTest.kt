@@ -123,12 +123,17 @@ class UpdateTest : ServerTestBase() {
         updateDialog(main)!!.binding.tvPositive.performClick()
         // only the update service runs: its notification is up before the download begins
         val intent = shadowOf(app).nextStartedService
-        val service = Robolectric.buildService(UpdateService::class.java, intent).create().startCommand(0, 1).get()
-        val notification = shadowOf(service).lastForegroundNotification
+        val controller = Robolectric.buildService(UpdateService::class.java, intent).create().startCommand(0, 1)
+        val notification = shadowOf(controller.get()).lastForegroundNotification
         app.sendBroadcast(shadowOf(notification.contentIntent).savedIntent)
         ShadowLooper.idleMainLooper()
         assertEquals(app.getString(R.string.update_canceled), ShadowToast.getTextOfLatestToast())
         assertEquals(UpdateService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        // as the system would, the stopped service is destroyed and pauses its download; FileDownloader
+        // hands the pause to the main thread a few ms later, and a batch dropped at the test's end
+        // would hold back the next test's callbacks
+        controller.destroy()
+        shadowOf(android.os.Looper.getMainLooper()).runToEndOfTasks()
     }
 
     @Test
