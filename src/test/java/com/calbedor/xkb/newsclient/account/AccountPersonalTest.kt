@@ -1,6 +1,7 @@
 package com.calbedor.xkb.newsclient.account
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calbedor.util.dialog.AlertDialog
@@ -103,6 +104,10 @@ class AccountPersonalTest : ServerTestBase() {
     fun aUserIsReportedFromTheShareMenu() {
         val page = page("user02")
         waitUntil { page.binding.user != null }
+        // scrolled to its end, the page keeps its toolbar, back arrow and share menu on screen
+        page.binding.appBarLayout.setExpanded(false, false)
+        idle()
+        assertTrue(page.binding.toolbar.getGlobalVisibleRect(Rect()))
         page.binding.toolbar.menu.performIdentifierAction(R.id.action_share, 0)
         idle()
         val share = page.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single()

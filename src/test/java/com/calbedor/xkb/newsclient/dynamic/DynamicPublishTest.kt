@@ -1,7 +1,9 @@
 package com.calbedor.xkb.newsclient.dynamic
 
 import android.Manifest
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.calbedor.util.dialog.AlertDialog
 import com.calbedor.util.dialog.OptionDialog2
@@ -121,6 +123,8 @@ class DynamicPublishTest : CommunityTestBase() {
         activity.binding.rvAnnex.row(1).child<View>(R.id.iv_thumb).tap()
         val preview = Robolectric.buildActivity(LocalMediaManagerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(1, preview.binding.current)
+        // the 删除 item reads light on the black page
+        assertTrue(Color.luminance(preview.binding.toolbar.findViewById<TextView>(R.id.action_delete).currentTextColor) > .5f)
         preview.binding.toolbar.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_toolbar).menu.performIdentifierAction(R.id.action_delete, 0)
         ShadowLooper.idleMainLooper()
         val confirm = preview.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single()
