@@ -68,9 +68,9 @@ object FileUtils {
                     digest.update(buffer, 0, read)
                 }
                 input.close()
-                // Leading zero bytes are dropped by BigInteger, so the hex string can be shorter
-                // than 32 characters.
-                BigInteger(1, digest.digest()).toString(16)
+                // Leading zero bytes are dropped by BigInteger, so the hex string is padded back
+                // to 32 characters.
+                BigInteger(1, digest.digest()).toString(16).padStart(32, '0')
             }
         }
     }
