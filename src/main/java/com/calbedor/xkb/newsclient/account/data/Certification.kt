@@ -32,9 +32,9 @@ class Certification : BaseObservable() {
     var name = ""
         set(value) {
             field = value
-            // Unlike the other fields, name only notifies its own id, so isPositive is not
-            // refreshed on name edits alone.
+            // Like the other fields, name also notifies 74 so isPositive is refreshed on name edits.
             notifyPropertyChanged(64)
+            notifyPropertyChanged(74)
         }
     @get:Bindable
     var introduction = ""
