@@ -9,7 +9,6 @@ import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.account.api.AccountService
 import com.calbedor.xkb.newsclient.account.data.Certification
 import com.calbedor.xkb.newsclient.main.data.Entity
-import com.calbedor.xkb.newsclient.main.data.info.PersonalInfo
 import com.calbedor.xkb.newsclient.main.viewmodel.BaseViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -124,7 +123,6 @@ class AccountCertifyViewModel : BaseViewModel() {
                         ToastUtils.toast(R.string.toast_certify_successful)
                         // Any collector of "account_event_certify" gets true only after a
                         // successful certify.
-                        PersonalInfo.id = PersonalInfo.id + 1
                         LiveEventBus.get<Boolean>("account_event_certify").post(true)
                         result.postValue(successfulEntity)
                     }
