@@ -20,7 +20,6 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AccountViewModel : BaseViewModel() {
@@ -416,9 +415,6 @@ class AccountViewModel : BaseViewModel() {
         val result = ApiResult<String>()
         // 启动协程获取服务器数据
         if (jobSubscribe == null || jobSubscribe!!.isCompleted) jobSubscribe = viewModelScope.launch {
-            // The request is held back five seconds; repeat calls within that time and during the
-            // request get unposted results because of the job guard.
-            delay(5000)
             // 发起请求并获取服务器返回的实体
             val entity: Entity<String> = try {
                 AccountService.subscribe(username)
