@@ -13,6 +13,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +80,7 @@ class ClueViewModel : BaseViewModel() {
             messager.start()
             // Image and video uploads run concurrently; any exception from either upload or from
             // breakNews is caught here and comes back through the result's throwable.
-            val res = kotlin.runCatching {
+            val res = kotlin.runCatching { coroutineScope {
                 val imageGroup = async { ClueService.upload(clue.images) }
                 val videoGroup = async { ClueService.upload(clue.videos) }
                 imageGroup.start()
@@ -93,7 +94,7 @@ class ClueViewModel : BaseViewModel() {
                 val video_ids = video_list.map { it.id ?: "" }
                 //开始爆料
                 ClueService.breakNews(clue, image_ids, video_ids)
-            }.getOrElse { onProcessFailure(it) }
+            } }.getOrElse { onProcessFailure(it) }
             if (res.isSuccessful) {
                 messager.post(res.data)
             }
