@@ -170,11 +170,13 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
         .onWitch {
             if (it == 0) {
                 if (PermissionUtils.isPermissionsGranted(this, Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    // A photo taken here is only added to the adapter; the publication's images
-                    // are set from the adapter when publishing.
+                    // A photo taken here is added to the adapter and the publication's images
+                    // are updated to match.
                     MediaUtils(this).photography {
                         if (it != null) {
                             adapter.addAnnexData(listOf(it))
+                            dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
+                            dynamicPublishViewModel.setImages(adapter.items)
                         }
                     }
                 } else {
@@ -199,6 +201,8 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
                                 MediaUtils(this).photography { media ->
                                     if (media != null) {
                                         adapter.addAnnexData(listOf(media))
+                                        dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
+                                        dynamicPublishViewModel.setImages(adapter.items)
                                     }
                                 }
                             }
