@@ -206,7 +206,7 @@ class DynamicAdapter constructor(
         if (fragmentManager != null) {
           if (image != null) {
             image.thumbnail = thumbUrl
-            PreviewImageDialog(listOf(image), holder.bindingAdapterPosition)
+            PreviewImageDialog(listOf(image), 0)
               .show(fragmentManager, null)
           }
         }
@@ -266,7 +266,8 @@ class DynamicAdapter constructor(
       ivPlay.isGone = true
     }
     val video = item.videos?.firstOrNull()
-    Glide.with(context)
+    (ivThumb.tag as? SimpleTarget<*>)?.let { Glide.with(context).clear(it) }
+    ivThumb.tag = Glide.with(context)
       .load(item.videoThumb)
       .error(Glide.with(context).load(video))
       .into(object : SimpleTarget<Drawable>() {
