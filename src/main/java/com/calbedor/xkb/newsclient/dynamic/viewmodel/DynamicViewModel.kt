@@ -178,6 +178,17 @@ class DynamicViewModel : BaseViewModel() {
                     else -> onResult.invoke(false, message)
                 }
             }
+
+            entity.throwable?.run {
+                printStackTrace()
+                when (this) {
+                    is CancellationException -> {
+                    }
+                    else -> {
+                        onResult.invoke(false, null)
+                    }
+                }
+            }
         }
     }
 
