@@ -37,7 +37,8 @@ class AdAdapter(
         val imageView = holder.getView<AppCompatImageView>(R.id.image_view) ?: return
         // A null media or null url returns before loading, which leaves the holder's earlier image
         // in place.
-        Glide.with(ctx)
+        (holder.itemView.getTag(R.id.image_view) as? CustomTarget<*>)?.let { Glide.with(ctx).clear(it) }
+        holder.itemView.setTag(R.id.image_view, Glide.with(ctx)
             .load(data?.url ?: return)
             .into(
                 object : CustomTarget<Drawable>() {
@@ -68,7 +69,7 @@ class AdAdapter(
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 }
-            )
+            ))
     }
 
     fun setOnJumpClickListener(onJumpClickListener: (String) -> Unit) {
