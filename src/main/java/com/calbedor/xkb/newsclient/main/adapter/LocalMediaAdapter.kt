@@ -75,12 +75,13 @@ class LocalMediaAdapter @JvmOverloads constructor(
         // 超出上限时移除末尾的添加占位项后追加，否则插入到占位项之前
         when {
             // When the new batch would pass the cap, the placeholder is removed and the batch
-            // appended at the end; otherwise it goes in before the last slot, which is the
-            // placeholder.
+            // appended at the end; otherwise it goes in before the placeholder, or at the end
+            // when there is no placeholder.
             max != null && data.size + newData.size > max -> {
                 remove(null)
                 super.addData(newData)
             }
+            data.isEmpty() || data.last() != null -> super.addData(newData)
             else -> super.addData(data.lastIndex,newData)
         }
     }
