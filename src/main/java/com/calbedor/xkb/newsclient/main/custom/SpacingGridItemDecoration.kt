@@ -16,19 +16,9 @@ class SpacingGridItemDecoration(
         if (column <= 1 || spacing <= 0) return
         val position = parent.getChildAdapterPosition(view)
         // Each item gives up the same total width, so all columns stay equal. Example: column 3,
-        // spacing 30 gives totalSpacing 20 and half 10. Left offsets are 0, 10, 20 and right
-        // offsets are 20, 10, 0, so each gap is 30.
-        val totalSpacing = spacing * (column - 1) / column
-        val half = totalSpacing / 2
-        outRect.left = when {
-            position % column == 0 -> 0
-            position % column == column - 1 -> totalSpacing
-            else -> half
-        }
-        outRect.right = when {
-            position % column == 0 -> totalSpacing
-            position % column == column - 1 -> 0
-            else -> half
-        }
+        // spacing 30 gives left offsets 0, 10, 20 and right offsets 20, 10, 0, so each gap is 30.
+        val col = position % column
+        outRect.left = col * spacing / column
+        outRect.right = spacing - (col + 1) * spacing / column
     }
 }
