@@ -87,5 +87,5 @@ data class App(@SerializedName(alternate = ["buildVersionNo"], value = "versionN
     /**
      * 可以更新
      */
-    val isUpdatable get() = isMandatory || isNew && !isIgnored
+    val isUpdatable get() = isNew && (isMandatory || !isIgnored)
 }
