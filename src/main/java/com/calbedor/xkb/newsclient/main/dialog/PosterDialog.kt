@@ -78,7 +78,7 @@ class PosterDialog : BaseDialog<DialogPosterBinding>(R.layout.dialog_poster) {
         runCatching e@{
             // 海报缩略图
             if (news == null) return@e
-            if (news?.shareThumb.isNullOrEmpty()){
+            if (news?.posterThumb.isNullOrEmpty()){
                 binding.rivThumb.visibility = View.GONE
                 binding.prepared = true
             } else {
