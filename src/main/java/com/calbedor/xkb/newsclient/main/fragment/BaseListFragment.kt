@@ -18,12 +18,13 @@ abstract class BaseListFragment<T>(
 
     abstract val baseListAdapter: BaseListAdapter<T>
 
-    private val smartRefreshLayout by lazy { requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout) }
+    private lateinit var smartRefreshLayout: SmartRefreshLayout
 
     open val isRefreshable = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        smartRefreshLayout = view.findViewById(R.id.smart_refresh_layout)
         smartRefreshLayout.setBackgroundResource(backgroundResource)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // 懒加载为 true 时，需要在 onResume 中调用 autoRefresh
