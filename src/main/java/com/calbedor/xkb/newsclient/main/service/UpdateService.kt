@@ -46,7 +46,22 @@ class UpdateService: Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val app = AppInfo.app ?: return super.onStartCommand(intent, flags, startId)
+        val app = AppInfo.app ?: run {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channelId = (10..99).random().toString()
+                NotificationManagerCompat.from(this).createNotificationChannel(
+                    NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                        .setName("UpdateService")
+                        .build()
+                )
+                startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, channelId)
+                    .setSmallIcon(R.mipmap.ic_launcher_round)
+                    .setSilent(true)
+                    .build())
+            }
+            stopSelf()
+            return super.onStartCommand(intent, flags, startId)
+        }
         this.app = app
         manager = NotificationManagerCompat.from(this)
         initNotification()
