@@ -19,6 +19,7 @@ class MarqueeTextView @JvmOverloads constructor(
   private var duration = 0//动画执行时间
   private var mLength = 0//滚动距离
   private val mScroller by lazy { Scroller(context, LinearInterpolator()) }
+  private var mPosted = false//是否已有待执行的延时任务
 
   init {
     setScroller(mScroller)
@@ -60,18 +61,23 @@ class MarqueeTextView @JvmOverloads constructor(
     super.computeScroll()
     // Acts only once the scroller has finished; while it runs, nothing is rescheduled.
     if (!mScroller.computeScrollOffset()) {
-      if (mLength <= 0) return
+      if (mLength <= 0 || mPosted) return
+      mPosted = true
       // At the end, wait INTERVAL then jump back to 0; reaching 0 then schedules the next scroll,
       // so the text loops.
       if (mScroller.currX == mLength) {//滚动到了终点
         //2秒之后回到起点
         Handler(Looper.getMainLooper()).postDelayed({
+          mPosted = false
           mScroller.startScroll(0, 0, 0, 0, 0)
           invalidate()
         }, INTERVAL)
       } else {
         //2秒之后重新开始滚动
-        Handler(Looper.getMainLooper()).postDelayed({ startScroll() }, INTERVAL)
+        Handler(Looper.getMainLooper()).postDelayed({
+          mPosted = false
+          startScroll()
+        }, INTERVAL)
       }
     }
   }
