@@ -150,13 +150,15 @@ class VerificationCodeEditText : ConstraintLayout {
 
     /**
      * The old watcher is removed before the new one is added so that at most one bound watcher is
-     * attached; a null new watcher is passed on unchanged.
+     * attached; a null new watcher is not added.
      */
     fun setTextWatcher(textWatcher: TextWatcher?, oldTextWatcher: TextWatcher? = null) {
         if (oldTextWatcher != null) {
             binding.verificationCodeEditTextEt.removeTextChangedListener(oldTextWatcher)
         }
-        binding.verificationCodeEditTextEt.addTextChangedListener(textWatcher)
+        if (textWatcher != null) {
+            binding.verificationCodeEditTextEt.addTextChangedListener(textWatcher)
+        }
     }
 
     companion object {
