@@ -108,7 +108,7 @@ class MainViewModel : BaseViewModel() {
             }
             if (entity.isSuccessful) {
                 entity.data?.let {
-                    if (it.size > 1) {
+                    if (it.isNotEmpty()) {
                         // The update list is read in order: the last entry becomes the current app
                         // and the last mandatory entry is kept separately.
                         val lastApp = it.lastOrNull() ?: return@launch
