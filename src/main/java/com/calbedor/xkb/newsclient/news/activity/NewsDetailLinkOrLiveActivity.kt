@@ -80,8 +80,8 @@ class NewsDetailLinkOrLiveActivity :
                     runOnUiThread {
                         PermissionUtils.getStoragePermissions(this@NewsDetailLinkOrLiveActivity) {
                             saveImage(mTitle, image) {
-                                if (it) toast(R.string.image_save_fail)
-                                else toast(R.string.image_save_success)
+                                if (it) toast(R.string.image_save_success)
+                                else toast(R.string.image_save_fail)
                             }
                         }
                     }
