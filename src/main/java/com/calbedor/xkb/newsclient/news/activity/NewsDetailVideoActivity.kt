@@ -70,6 +70,8 @@ class NewsDetailVideoActivity : BaseBindingActivity<NewsActivityDetailVideoBindi
                             if (isFirst) {
                                 setCurrent()
                             }
+                        } else if (isFirst) {
+                            setCurrent()
                         }
                     }
                 } else if (position == newsList.lastIndex) {
