@@ -49,8 +49,9 @@ class VideoFragment : BaseLazyFragment<VideoFragmentBinding>(R.layout.video_frag
                 binding.viewPager2.offscreenPageLimit = columns.size
             }
         }
-        // Skin is only reapplied when the event fires; the header background and indicator colours
-        // are not set from the current skin on first view creation.
+        // The header background and indicator colours are set from the current skin on view creation
+        // and reapplied when the event fires.
+        initBgTop()
         LiveEventBus.get<Boolean>("skin.event.changed").observe(viewLifecycleOwner) {
             initBgTop()
         }
