@@ -213,9 +213,16 @@ class DetailEndBar : ConstraintLayout {
 
         // The listeners are looked up at click time, so setOn...ClickListener may be called before
         // or after init.
+        val likeClickable = isLikeClickable
+        val collectClickable = isCollectClickable
         ViewUtils.click(binding.viewDetailEndViewTvCollect) { if (isCollectClickable) onCollectClickListener?.invoke() }
         ViewUtils.click(binding.viewDetailEndViewTvLike) { if (isLikeClickable) onLikeClickListener?.invoke() }
         ViewUtils.click(binding.viewDetailEndViewBtnCommentary) { onCommentaryClickListener?.invoke() }
         ViewUtils.click(binding.viewDetailEndViewBtnShare) { onShareClickListener?.invoke() }
+        ViewUtils.click(binding.viewDetailEndViewRivAvatar) { onAvatarClickListener?.invoke() }
+        ViewUtils.click(binding.viewDetailEndViewTvFollowed) { onFollowClickListener?.invoke() }
+        // Attaching a click listener makes a view clickable, so the flags read from XML are applied again.
+        isLikeClickable = likeClickable
+        isCollectClickable = collectClickable
     }
 }
