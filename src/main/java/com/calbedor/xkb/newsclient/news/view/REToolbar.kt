@@ -84,11 +84,13 @@ class REToolbar : ConstraintLayout {
                 binding.reToolbarIvH4.isSelected = false
                 // Resets every selection before the loop, because the listener only lists the
                 // decorations that are active; size falls back to index 3 and alignment to left.
-                onTextSize(3)
+                selectTextSize(3)
 
-                // align() and onTextSize() also call the editor and onActionDone, so each state
-                // report closes both panels and asks for the keyboard.
-                align(0)
+                // Only the buttons change here; the editor's formatting and the panels stay as
+                // they are.
+                binding.reToolbarIvAlignLeft.isSelected = true
+                binding.reToolbarIvAlignCenter.isSelected = false
+                binding.reToolbarIvAlignRight.isSelected = false
 
                 binding.reToolbarIvUnordered.isSelected = false
                 binding.reToolbarIvOrdered.isSelected = false
@@ -106,7 +108,7 @@ class REToolbar : ConstraintLayout {
                         RichEditor.Type.H4 -> binding.reToolbarIvH4.isSelected = true
                         // The editor reports sizes as 6 minus the toolbar index, so a reported 3
                         // selects index 3; runCatching drops a value that is not an Int.
-                        RichEditor.Type.FONT_SIZE -> runCatching { onTextSize(6 - it.value as Int) }
+                        RichEditor.Type.FONT_SIZE -> runCatching { selectTextSize(6 - it.value as Int) }
 
                         RichEditor.Type.JUSTIFY_LEFT -> binding.reToolbarIvAlignLeft.isSelected = true // 对齐
                         RichEditor.Type.JUSTIFY_CENTER -> binding.reToolbarIvAlignCenter.isSelected = true
@@ -249,16 +251,20 @@ class REToolbar : ConstraintLayout {
     }
 
     private fun onTextSize(index: Int) {
+        selectTextSize(index)
+        // Index 0..5 maps to editor font size 6..1, for example index 3 becomes size 3; this call
+        // also closes both panels and reopens the keyboard.
+        richEditor?.setFontSize(6 - index)
+        onActionDone()
+    }
+
+    private fun selectTextSize(index: Int) {
         binding.reToolbarTvSize32.isSelected = index == 0
         binding.reToolbarTvSize24.isSelected = index == 1
         binding.reToolbarTvSize19.isSelected = index == 2
         binding.reToolbarTvSize16.isSelected = index == 3
         binding.reToolbarTvSize14.isSelected = index == 4
         binding.reToolbarTvSize10.isSelected = index == 5
-        // Index 0..5 maps to editor font size 6..1, for example index 3 becomes size 3; this call
-        // also closes both panels and reopens the keyboard.
-        richEditor?.setFontSize(6 - index)
-        onActionDone()
     }
 
     private fun align(index: Int) {
