@@ -239,8 +239,8 @@ class ColumnViewModel(private val id: String) : BaseViewModel() {
 
     fun moreNewsList(keyword: String = "", onResult: suspend (List<Draft>?) -> Unit) {
         viewModelScope.launch {
-            // The page counter moves forward before the request and is not rolled back if the
-            // request fails, so a retry after a failed load asks for the page after it.
+            // The page counter moves forward before the request and is rolled back if the
+            // request fails, so a retry after a failed load asks for the same page again.
             page += 1
             val entity: Entity<List<Draft>> = try {
                 when {
@@ -265,6 +265,7 @@ class ColumnViewModel(private val id: String) : BaseViewModel() {
                 }
                 onResult(entity.data)
             }
+            if (!entity.isSuccessful()) page -= 1
             if (entity.code != null && !entity.isSuccessful()) {
                 onResult(null)
                 entity.message
