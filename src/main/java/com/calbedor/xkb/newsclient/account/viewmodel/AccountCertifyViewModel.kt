@@ -13,6 +13,7 @@ import com.calbedor.xkb.newsclient.main.viewmodel.BaseViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class AccountCertifyViewModel : BaseViewModel() {
@@ -80,22 +81,24 @@ class AccountCertifyViewModel : BaseViewModel() {
                 job = viewModelScope.launch {
                     val entity = try {
                         onLoading()
-                        // Both ID card photos are uploaded concurrently before certifying
-                        val backAsync =
-                            async {
-                                AccountService.upload(listOf(certification.identificationPhotoBackMedia!!))
-                            }
+                        // Both ID card photos are uploaded concurrently before certifying; a failed
+                        // upload throws out of coroutineScope into the catch below.
+                        val (backId, frontId) = coroutineScope {
+                            val backAsync =
+                                async {
+                                    AccountService.upload(listOf(certification.identificationPhotoBackMedia!!))
+                                }
 
-                        val frontAsync =
-                            async {
-                                AccountService.upload(listOf(certification.identificationPhotoFrontMedia!!))
-                            }
+                            val frontAsync =
+                                async {
+                                    AccountService.upload(listOf(certification.identificationPhotoFrontMedia!!))
+                                }
 
-                        // Both uploads are already running, so awaiting the back one first does
-                        // not delay the front one. An empty upload result gives a null id and
-                        // takes the failure path below.
-                        val backId = backAsync.await().firstOrNull()?.id
-                        val frontId = frontAsync.await().firstOrNull()?.id
+                            // Both uploads are already running, so awaiting the back one first does
+                            // not delay the front one. An empty upload result gives a null id and
+                            // takes the failure path below.
+                            backAsync.await().firstOrNull()?.id to frontAsync.await().firstOrNull()?.id
+                        }
                         // Leaving early skips certify(), so nothing is sent without both photo
                         // ids.
                         if (backId.isNullOrEmpty()) {
