@@ -6,6 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.calbedor.xkb.newsclient.main.viewmodel.BaseViewModel
 import com.calbedor.xkb.newsclient.news.api.NewsService
 import com.calbedor.xkb.newsclient.news.data.Draft
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,8 @@ class NewsViewModel : BaseViewModel() {
                     onResult(true, null)
                     return@launch
                 }
-                // If the request fails without a code, onResult is never called.
+                // A request that fails without a code, other than by cancellation, reports false.
+                if (result.throwable != null && result.throwable !is CancellationException) onResult(false, null)
                 if (result.code != null && !result.isSuccessful) {
                     val code = result.code
                     val message = result.message?:""
@@ -85,6 +87,7 @@ class NewsViewModel : BaseViewModel() {
                 onResult(true, null)
                 return@launch
             }
+            if (result.throwable != null && result.throwable !is CancellationException) onResult(false, null)
             if (result.code != null && !result.isSuccessful) {
                 val code = result.code
                 val message = result.message?:""
