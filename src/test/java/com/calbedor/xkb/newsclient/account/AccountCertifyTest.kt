@@ -4,12 +4,14 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.ServerTestBase
 import com.calbedor.xkb.newsclient.account.activity.AccountCertifyActivity
 import com.calbedor.xkb.newsclient.account.api.AccountService
 import com.calbedor.xkb.newsclient.main.activity.MainActivity
+import com.calbedor.xkb.newsclient.main.data.info.PersonalInfo
 import com.calbedor.xkb.newsclient.main.fragment.IFragment
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -57,6 +59,7 @@ class AccountCertifyTest : ServerTestBase() {
         waitUntil { me.binding.tvName.text.toString() == "小明" }
         me.binding.tvMedia.performClick()
         val certify = Robolectric.buildActivity(AccountCertifyActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val userId = PersonalInfo.id
 
         val (name, introduction, actualName, idNumber) = certify.binding.root.editTexts()
         name.setText("小明说")
@@ -72,6 +75,7 @@ class AccountCertifyTest : ServerTestBase() {
         val user = runBlocking { AccountService.service.getUserInfo().data!! }
         assertEquals(3, user.type)
         assertEquals("44010119900101123X", user.identificationNumber)
+        assertEquals(userId, PersonalInfo.id)
 
         // the "me" tab now knows the application is under review
         waitUntil { me.binding.user?.type == 3 }
@@ -111,5 +115,12 @@ class AccountCertifyTest : ServerTestBase() {
         waitUntil { certify.supportFragmentManager.fragments.filterIsInstance<com.calbedor.util.dialog.AlertDialog>().any { it.binding.utilTvMessage.text.toString() == "身份证号格式不正确" } }
         assertFalse(certify.isFinishing)
         assertEquals(1, runBlocking { AccountService.service.getUserInfo().data!!.type })
+
+        // the submit button looks ready only while every field is filled, the name too
+        val button = submit as TextView
+        assertEquals(certify.getColor(R.color.text_button), button.currentTextColor)
+        name.setText("")
+        idle()
+        assertEquals(certify.getColor(R.color.text_extra), button.currentTextColor)
     }
 }

@@ -85,8 +85,6 @@ class AccountListsTest : ServerTestBase() {
         val follow = row.findViewById<TextView>(R.id.tv_subscribe)
         assertEquals(screen.getString(R.string.subscribe_text_view_unfollowed), follow.text.toString())
         follow.performClick()
-        // the app holds a follow back for five seconds
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         waitUntil { follow.text.toString() == screen.getString(R.string.subscribe_text_view_followed) }
         assertTrue(following("user02"))
 

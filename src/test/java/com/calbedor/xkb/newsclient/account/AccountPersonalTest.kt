@@ -81,7 +81,6 @@ class AccountPersonalTest : ServerTestBase() {
         assertEquals("0", page.binding.tvNumberOfFans.text.toString())
 
         page.binding.tvSubscribe.performClick()
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         waitUntil { page.binding.tvNumberOfFans.text.toString() == "1" }
         assertTrue(page.binding.user!!.isSubscribed)
         assertEquals(1, fans("user02").statistics!!.numberOfFans)

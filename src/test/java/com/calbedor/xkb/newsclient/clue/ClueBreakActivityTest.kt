@@ -149,6 +149,22 @@ class ClueBreakActivityTest : ServerTestBase() {
         activity.binding.tvSubmit.performClick()
         ticking { ShadowToast.getTextOfLatestToast() == app.getString(R.string.image_does_not_exist) }
         assertTrue(server.clues().isEmpty())
+
+        // with the server out of reach the upload fails, and the tip says so without a crash
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        mediaFile("gone.png")
+        server.stop()
+        Thread.sleep(1000)
+        activity.binding.tvSubmit.performClick()
+        try {
+            ticking { ShadowToast.getTextOfLatestToast() == app.getString(R.string.submit_failure) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -81,11 +81,13 @@ class UpdateTest : ServerTestBase() {
     }
 
     @Test
-    fun withOneVersionListedTheCheckFallsBackToTheLatestBuild() {
+    fun withOneVersionListedThatVersionIsOfferedAsListed() {
         server.withdraw("6.0.1")
+        server.makeMandatory("6.1.0")
         val main = startMain()
         waitUntil { updateDialog(main)?.view != null }
         assertEquals("6.1.0", updateDialog(main)!!.binding.app?.versionName)
+        assertFalse(updateDialog(main)!!.isCancelable)
     }
 
     @Test

@@ -65,6 +65,15 @@ class NewsPublishTest : ServerTestBase() {
     fun writtenArticleIsSubmittedToTheServer() {
         server.signIn("13800000001")
         val publish = openPublish()
+        // the page reports the formatting at the cursor: the toolbar shows it and sends the editor nothing
+        val editor = publish.findViewById<RichEditor>(R.id.rich_editor)
+        shadowOf(editor).webViewClient.onPageFinished(editor, "file:///android_asset/rich_editor.html")
+        val sent = shadowOf(editor).lastEvaluatedJavascript
+        val bridge = shadowOf(editor).getJavascriptInterface("RichEditorBridge")
+        bridge.javaClass.getMethod("onStateChange", String::class.java).apply { isAccessible = true }.invoke(bridge, "JUSTIFY_CENTER,FONT_SIZE:5")
+        ShadowLooper.idleMainLooper()
+        assertTrue(publish.findViewById<android.view.View>(R.id.re_toolbar_iv_align_center).isSelected)
+        assertEquals(sent, shadowOf(editor).lastEvaluatedJavascript)
         publish.findViewById<EditText>(R.id.et_title).setText("街坊的新菜场")
         publish.typeInEditor("<p>菜场开张了</p><img src=\"https://x.example/a.png\">")
         publish.findViewById<android.view.View>(R.id.toolbar_tv_positive).tap()
