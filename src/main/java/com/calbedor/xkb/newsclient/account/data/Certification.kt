@@ -2,11 +2,12 @@ package com.calbedor.xkb.newsclient.account.data
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.BR
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
- * Certification form state; isPositive is recomputed by binding through id 74 whenever a field it
- * reads changes.
+ * Certification form state; isPositive is recomputed by binding through BR.positive whenever a
+ * field it reads changes.
  */
 class Certification : BaseObservable() {
 
@@ -14,16 +15,17 @@ class Certification : BaseObservable() {
     var identificationPhotoBackMedia: LocalMedia? = null
         set(value) {
             field = value
-            notifyPropertyChanged(37)
-            // Each field read by isPositive also notifies 74 so the submit state re-evaluates.
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.identificationPhotoBackMedia)
+            // Each field read by isPositive also notifies BR.positive so the submit state
+            // re-evaluates.
+            notifyPropertyChanged(BR.positive)
         }
     @get:Bindable
     var identificationPhotoFrontMedia: LocalMedia? = null
         set(value) {
             field = value
-            notifyPropertyChanged(38)
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.identificationPhotoFrontMedia)
+            notifyPropertyChanged(BR.positive)
         }
 
     var identificationPhotoBackId = ""
@@ -32,30 +34,31 @@ class Certification : BaseObservable() {
     var name = ""
         set(value) {
             field = value
-            // Like the other fields, name also notifies 74 so isPositive is refreshed on name edits.
-            notifyPropertyChanged(64)
-            notifyPropertyChanged(74)
+            // Like the other fields, name also notifies BR.positive so isPositive is refreshed on
+            // name edits.
+            notifyPropertyChanged(BR.name)
+            notifyPropertyChanged(BR.positive)
         }
     @get:Bindable
     var introduction = ""
         set(value) {
             field = value
-            notifyPropertyChanged(40)
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.introduction)
+            notifyPropertyChanged(BR.positive)
         }
     @get:Bindable
     var actualName = ""
         set(value) {
             field = value
-            notifyPropertyChanged(2)
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.actualName)
+            notifyPropertyChanged(BR.positive)
         }
     @get:Bindable
     var identificationNumber = ""
         set(value) {
             field = value
-            notifyPropertyChanged(36)
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.identificationNumber)
+            notifyPropertyChanged(BR.positive)
         }
 
     /**
