@@ -217,9 +217,8 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
                     MediaUtils(this).getImages(MAX - adapter.items.size) {
                         adapter.addAnnexData(it)
                         // Once MAX images are present the lock is cleared; otherwise the last
-                        // index is locked so dragging cannot move that trailing entry. This checks
-                        // the literal 9, which equals MAX.
-                        dragCallback.setLockedPosition(if (adapter.items.size == 9) null else adapter.data.lastIndex)
+                        // index is locked so dragging cannot move that trailing entry.
+                        dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
                         dynamicPublishViewModel.setImages(adapter.items)
                     }
                 } else {
