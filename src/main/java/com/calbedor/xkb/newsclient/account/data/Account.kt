@@ -3,6 +3,7 @@ package com.calbedor.xkb.newsclient.account.data
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.calbedor.util.util.ToastUtils
+import com.calbedor.xkb.newsclient.BR
 import com.calbedor.xkb.newsclient.R
 
 /**
@@ -24,22 +25,20 @@ class Account : BaseObservable() {
     var isAgreed = false
         set(value) {
             field = value
-            // Raw binding ids must match the generated BR ids for these properties, or views stop
-            // updating.
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.agreed)
         }
     var token = ""
     @get:Bindable
     var phone = ""
         set(value) {
             field = value
-            notifyPropertyChanged(72)
+            notifyPropertyChanged(BR.phone)
         }
     @get:Bindable
     var code = ""
         set(value) {
             field = value
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.code)
         }
 
 

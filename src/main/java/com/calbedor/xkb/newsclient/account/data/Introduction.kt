@@ -2,6 +2,7 @@ package com.calbedor.xkb.newsclient.account.data
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.BR
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 
 class Introduction : BaseObservable() {
@@ -10,7 +11,7 @@ class Introduction : BaseObservable() {
     var value = ""
         set(value) {
             field = value
-            notifyPropertyChanged(105)
+            notifyPropertyChanged(BR.value)
         }
     /**
      * Read once at construction; a later change to the current user does not update this hint.

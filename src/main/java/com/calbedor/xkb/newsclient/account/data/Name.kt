@@ -2,6 +2,7 @@ package com.calbedor.xkb.newsclient.account.data
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.BR
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 
 class Name : BaseObservable() {
@@ -10,7 +11,7 @@ class Name : BaseObservable() {
     var value = ""
         set(value) {
             field = value
-            notifyPropertyChanged(105)
+            notifyPropertyChanged(BR.value)
         }
     val hint: String
         get() = AppInfo.getUser()?.finalName ?: ""

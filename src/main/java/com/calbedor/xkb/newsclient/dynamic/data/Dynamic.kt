@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.BR
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import com.calbedor.xkb.newsclient.account.data.User
@@ -64,7 +65,7 @@ data class Dynamic(
             field = value
             // The integer is the generated binding id for isLiked; it must track the data binding
             // BR table, or the bound views stop refreshing.
-            notifyPropertyChanged(57)
+            notifyPropertyChanged(BR.liked)
         }
 
     @get:Bindable
@@ -73,7 +74,7 @@ data class Dynamic(
         set(value) {
             field = value
             // Binding id for numberOfLike, kept in step with the generated BR table.
-            notifyPropertyChanged(69)
+            notifyPropertyChanged(BR.numberOfLike)
         }
 
     /**

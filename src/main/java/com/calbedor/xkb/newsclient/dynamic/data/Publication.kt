@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.BR
 import com.luck.picture.lib.entity.LocalMedia
 import com.calbedor.xkb.newsclient.topic.data.Topic
 import java.io.File
@@ -21,31 +22,31 @@ class Publication : BaseObservable, Parcelable {
             field = value
             // Binding id whose value also changes when content and video change; it is the id for
             // the combined publishable state.
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.effective)
         }
 
     @get:Bindable
     var content: String = "" // 动态内容
         set(value) {
             field = value
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.content)
             // Content changes also affect isEffective, so both ids are raised.
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.effective)
         }
 
     @get:Bindable
     var video: LocalMedia? = null // 视频
         set(value) {
             field = value
-            notifyPropertyChanged(106)
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.video)
+            notifyPropertyChanged(BR.effective)
         }
 
     @get:Bindable
     var topic: Topic? = null // 话题
         set(value) {
             field = value
-            notifyPropertyChanged(100)
+            notifyPropertyChanged(BR.topic)
         }
 
     /**

@@ -2,6 +2,7 @@ package com.calbedor.xkb.newsclient.main.data
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.BR
 
  class Report(val type: Int, val id: String) : BaseObservable() {
     var reason:String = ""
@@ -12,9 +13,7 @@ import androidx.databinding.Bindable
     var content: String = ""
         set(value) {
             field = value
-            // 17 is the generated binding id for content; it must match the BR field, or bound
-            // views won't refresh.
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.content)
         }
 
     /**

@@ -3,6 +3,7 @@ package com.calbedor.xkb.newsclient.main.data
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.calbedor.xkb.newsclient.BR
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -17,15 +18,13 @@ import com.luck.picture.lib.entity.LocalMedia
     var content: String = ""
         set(value) {
             field = value
-            // 17 is the generated binding id for content.
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.content)
         }
     @get:Bindable
     var mediaList: List<LocalMedia> = emptyList()
         set(value) {
             field = value
-            // 61 is the generated binding id for mediaList; it must match the BR field.
-            notifyPropertyChanged(61)
+            notifyPropertyChanged(BR.mediaList)
         }
     var annexList :List<String> = emptyList() // 图片id
     companion object{

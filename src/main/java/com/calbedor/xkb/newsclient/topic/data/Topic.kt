@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.calbedor.xkb.newsclient.BR
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -29,7 +30,7 @@ data class Topic(
         set(value) {
             field = value
             // data binding id of "subscribed"
-            notifyPropertyChanged(94)
+            notifyPropertyChanged(BR.subscribed)
         }
 
     /**
@@ -41,7 +42,7 @@ data class Topic(
         set(value) {
             field = value
             // data binding id of "numberOfSubscription"
-            notifyPropertyChanged(71)
+            notifyPropertyChanged(BR.numberOfSubscription)
         }
 
     companion object CREATOR : Parcelable.Creator<Topic> {
