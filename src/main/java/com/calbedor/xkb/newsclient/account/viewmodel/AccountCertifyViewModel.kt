@@ -1,7 +1,6 @@
 package com.calbedor.xkb.newsclient.account.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.calbedor.util.util.ToastUtils
@@ -122,7 +121,6 @@ class AccountCertifyViewModel : BaseViewModel() {
                         toEntity(throwable)?.let { Entity(it.code, it.message) } ?: Entity(throwable = throwable)
                     }
                     if (entity.isSuccessful) {
-                        val data = entity.data as? JsonObject
                         ToastUtils.toast(R.string.toast_certify_successful)
                         // Any collector of "account_event_certify" gets true only after a
                         // successful certify.

@@ -110,8 +110,8 @@ class FragmentActivity : BaseActivity(R.layout.activity_fragment, StatusBar.IMME
                 supportFragmentManager.beginTransaction().replace(
                     R.id.frame_layout,
                     TopicSelectionFragment.newInstance(
-                        Gson().fromJson<Any?>(topic, object :
-                            TypeToken<Topic?>() {}.type) as Topic?
+                        Gson().fromJson<Topic?>(topic, object :
+                            TypeToken<Topic?>() {}.type)
                     )
                 ).commitAllowingStateLoss()
             }

@@ -51,7 +51,7 @@ class NewspaperActivity : BaseBindingActivity<MainActivityNewspaperBinding>(
         // Text size changes posted on this bus while the activity is alive apply to the open page,
         // replacing the elder default.
         LiveEventBus.get<Size>("app_event_text_size").observe(this) { size ->
-            binding.progressWebView.setTextZoom((size as Size).value)
+            binding.progressWebView.setTextZoom(size.value)
         }
     }
 

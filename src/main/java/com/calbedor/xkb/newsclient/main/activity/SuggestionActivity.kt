@@ -73,7 +73,7 @@ class SuggestionActivity : BaseBindingActivity<MainActivitySuggestionBinding>(
             .observe(this) {
                 // The media screen posts the full remaining list after a deletion, so the grid and
                 // the view model are replaced wholesale rather than edited item by item.
-                setMedia(it as List<LocalMedia>)
+                setMedia(it)
             }
     }
 

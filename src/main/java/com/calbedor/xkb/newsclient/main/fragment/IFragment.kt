@@ -172,8 +172,8 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
         LiveEventBus
             .get<Unread>("message_unread")
             .observe(viewLifecycleOwner) {
-                // A null or non-Unread payload sets unread to null.
-                binding.unread = (it as Unread?)?.isUnread()
+                // A null payload sets unread to null.
+                binding.unread = it?.isUnread()
             }
 
         LiveEventBus
@@ -209,7 +209,7 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
             .observe(viewLifecycleOwner) {
                 // Only refresh value 3 applies to this screen. Refresh is switched on first so
                 // that autoRefresh can show its header.
-                if (it as Int? == 3) {
+                if (it == 3) {
                     binding.smartRefreshLayout.setEnableRefresh(true)
                     binding.smartRefreshLayout.autoRefresh()
                     onInitData()

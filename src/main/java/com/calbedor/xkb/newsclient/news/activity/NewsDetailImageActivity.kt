@@ -58,7 +58,7 @@ class NewsDetailImageActivity :
         super.onCreate(savedInstanceState)
 
         // The draft passed to go() is shown right away and later replaced by the fetched detail.
-        binding.news = intent?.getParcelableExtra(Draft::class.java.name) as Draft?
+        binding.news = intent?.getParcelableExtra<Draft>(Draft::class.java.name)
 
         binding.isCollectClickable = true
         binding.isLikeClickable = true

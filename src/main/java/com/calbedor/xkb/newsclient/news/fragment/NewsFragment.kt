@@ -77,12 +77,11 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
         LiveEventBus.get<Int>("app_event_refresh").observe(viewLifecycleOwner){
             // A payload of 0 jumps to the adapter's homeIndex; any other value, or a negative
             // index, leaves the current page as it is.
-            if (it as Int? == 0 && columnCommonNavigatorAdapter.homeIndex >= 0) {
+            if (it == 0 && columnCommonNavigatorAdapter.homeIndex >= 0) {
                 binding.viewPager2.setCurrentItem(columnCommonNavigatorAdapter.homeIndex, false)
             }
         }
         LiveEventBus.get<ColumnEvent>("column_event_select").observe(viewLifecycleOwner){
-            it as ColumnEvent
             columnCommonNavigatorAdapter.setNewInstance(it.columns)
             columnFragmentStateAdapter.setNewInstance(it.columns)
             if (it.columns.isNotEmpty()) {
@@ -96,7 +95,6 @@ class NewsFragment : BaseLazyFragment<NewsFragmentBinding>(R.layout.news_fragmen
             }
         }
         LiveEventBus.get<ColumnEvent>("column_event_sort").observe(viewLifecycleOwner){
-            it as ColumnEvent
             // A sort only replaces the tabs and pages and keeps the current index; it does not
             // move to a particular column.
             columnCommonNavigatorAdapter.setNewInstance(it.columns)
