@@ -225,7 +225,6 @@ class ColumnViewModel(private val id: String) : BaseViewModel() {
             // check below fires.
             if (entity.code != null && !entity.isSuccessful()) {
                 onResult(null)
-                entity.message
             }
             // A thrown error is reported through onResult(null) unless it is a
             // CancellationException, so a scope cancelled when the screen closes never calls back
@@ -268,7 +267,6 @@ class ColumnViewModel(private val id: String) : BaseViewModel() {
             if (!entity.isSuccessful()) page -= 1
             if (entity.code != null && !entity.isSuccessful()) {
                 onResult(null)
-                entity.message
             }
             if (entity.throwable != null) {
                 entity.throwable.printStackTrace()
@@ -292,7 +290,6 @@ class ColumnViewModel(private val id: String) : BaseViewModel() {
             if (entity.isSuccessful()) onResult(entity.data)
             if (entity.code != null && !entity.isSuccessful()) {
                 onResult(null)
-                entity.message
             }
             if (entity.throwable != null) {
                 entity.throwable.printStackTrace()

@@ -83,7 +83,6 @@ class NewsPublishViewModel : BaseViewModel() {
                 t.toEntity()?.let { Entity<JsonObject>(it.code, it.message) } ?: Entity<JsonObject>(throwable = t)
             }
             if (entity.isSuccessful) {
-                entity.data
                 ToastUtils.toast(R.string.dynamic_publish_successful)
                 result.postValue(successfulEntity)
             }
