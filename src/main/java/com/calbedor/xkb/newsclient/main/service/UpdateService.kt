@@ -144,9 +144,9 @@ class UpdateService: Service() {
 
                 override fun completed(task: BaseDownloadTask?) {
                     super.completed(task)
-                    val app = File(temp)
-                    app.copyTo(apk,true)
-                    app.delete()
+                    val file = File(temp)
+                    file.copyTo(apk,true)
+                    file.delete()
                     if (TheApplication.isForeground()) {
                         FileUtils.install(apk,packageName + ".fileProvider")
                     } else {

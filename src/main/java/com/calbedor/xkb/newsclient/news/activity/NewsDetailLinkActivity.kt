@@ -80,9 +80,9 @@ class NewsDetailLinkActivity : BaseBindingActivity<NewsActivityDetailLinkBinding
         binding.progressWebView.apply {
             setFragmentManager(supportFragmentManager)
             setTextZoom(if (AppInfo.isElder) 140 else AppInfo.textSize.value)
-            onFinished { _, isFinished ->
+            onFinished { _, canGoBack ->
                 this@NewsDetailLinkActivity.isFinished = true
-                binding.finishVisible = isFinished
+                binding.finishVisible = canGoBack
             }
             onImgLongClicked { onImgLongClicked(it) }
             onShowCustomView { onCustomViewChanged(it) }
