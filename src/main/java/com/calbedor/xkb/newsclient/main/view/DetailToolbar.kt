@@ -29,9 +29,8 @@ class DetailToolbar : WebToolbar {
 
     override fun init(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetailToolbar)
-        // Index 0 is the first attribute of the DetailToolbar styleable; the setter runs here, so
-        // the broadcast button's visibility follows the attribute.
-        broadcastVisible = typedArray.getBoolean(0, false)
+        // The setter runs here, so the broadcast button's visibility follows the attribute.
+        broadcastVisible = typedArray.getBoolean(R.styleable.DetailToolbar_broadcastVisible, false)
         typedArray.recycle()
 
         binding.mainWebToolbarClParent.setBackgroundResource(R.color.news_detail_bg_toolbar)

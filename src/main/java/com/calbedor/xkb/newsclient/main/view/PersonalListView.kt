@@ -65,15 +65,13 @@ class PersonalListView : ConstraintLayout {
      * 初始化控件
      */
     private fun init(attrs: AttributeSet?) {
-        // Indices follow the styleable's attribute order: 0 count, 1 purpose, 2 scenario, 3 title;
-        // changing the attrs declaration shifts these.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PersonalListView)
         // getString returns null for an unset attribute; the getter then reads back an empty
         // string rather than null.
-        title = typedArray.getString(3)
-        purpose = typedArray.getString(1)
-        scenario = typedArray.getString(2)
-        count = typedArray.getString(0)
+        title = typedArray.getString(R.styleable.PersonalListView_titleText)
+        purpose = typedArray.getString(R.styleable.PersonalListView_purpose)
+        scenario = typedArray.getString(R.styleable.PersonalListView_scenario)
+        count = typedArray.getString(R.styleable.PersonalListView_count)
         typedArray.recycle()
     }
 }

@@ -222,9 +222,9 @@ class ProgressWebView : ConstraintLayout {
     private fun init(attrs: AttributeSet?) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ProgressWebView)
 
-        progressVisible = array.getBoolean(2, true)
-        errorPageVisible = array.getBoolean(1, true)
-        longClickable = array.getBoolean(0, true)
+        progressVisible = array.getBoolean(R.styleable.ProgressWebView_progressVisible, true)
+        errorPageVisible = array.getBoolean(R.styleable.ProgressWebView_errorPageVisible, true)
+        longClickable = array.getBoolean(R.styleable.ProgressWebView_android_longClickable, true)
 
         array.recycle()
 

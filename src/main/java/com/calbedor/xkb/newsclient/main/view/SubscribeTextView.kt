@@ -16,7 +16,7 @@ class SubscribeTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SubscribeTextView)
         // Type 0 uses the subscribe wording; any other value uses the follow wording.
-        val type = typedArray.getInt(0, 0)
+        val type = typedArray.getInt(R.styleable.SubscribeTextView_subscribeType, 0)
         // Both labels are resolved once here; a later locale change is not picked up until the
         // view is rebuilt.
         unselectedText =

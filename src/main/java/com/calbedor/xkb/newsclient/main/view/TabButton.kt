@@ -54,12 +54,11 @@ class TabButton : ConstraintLayout {
     }
 
     private fun init(attrs: AttributeSet?) {
-        // Index 0 is title and 1 is content in the TabButton styleable.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabButton)
         // An unset attribute gives null, which shows as empty text and reads back as an empty
         // string.
-        title = typedArray.getString(0)
-        content = typedArray.getString(1)
+        title = typedArray.getString(R.styleable.TabButton_android_title)
+        content = typedArray.getString(R.styleable.TabButton_tabContent)
         typedArray.recycle()
     }
 }

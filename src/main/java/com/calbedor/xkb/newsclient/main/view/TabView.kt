@@ -73,11 +73,9 @@ class TabView : ConstraintLayout {
     private fun init(attrs: AttributeSet?) {
         // init data
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabView)
-        text = typedArray.getString(0)
-        moreVisible = typedArray.getBoolean(1, false)
-        // Indices 0 text, 1 more visibility, 2 status bar margin, in the TabView styleable's
-        // order.
-        statusBarMargin = typedArray.getBoolean(2, false)
+        text = typedArray.getString(R.styleable.TabView_android_text)
+        moreVisible = typedArray.getBoolean(R.styleable.TabView_showMore, false)
+        statusBarMargin = typedArray.getBoolean(R.styleable.TabView_statusBarMargin, false)
         typedArray.recycle()
 
         // more click

@@ -93,12 +93,12 @@ class VerificationCodeEditText : ConstraintLayout {
             R.styleable.VerificationCodeEditText
         )
 
-        // Index 0 of the styleable is read as the initial text; a missing attribute becomes the
-        // empty string, so the field is never set to null.
-        setText(typedArray.getString(0) ?: "")
+        // The text attribute is the initial text; a missing attribute becomes the empty string,
+        // so the field is never set to null.
+        setText(typedArray.getString(R.styleable.VerificationCodeEditText_android_text) ?: "")
 
         isEffective =
-            typedArray.getBoolean(1, false)
+            typedArray.getBoolean(R.styleable.VerificationCodeEditText_effective, false)
 
         typedArray.recycle()
 

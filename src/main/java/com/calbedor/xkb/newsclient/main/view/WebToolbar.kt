@@ -46,16 +46,16 @@ open class WebToolbar : ConstraintLayout {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.WebToolbar)
 
-        // Index 1 defaults to true, so the back/finish area is moved below the status bar unless
+        // margin_status_bar defaults to true, so the back/finish area is moved below the status bar unless
         // the layout turns this off.
-        if (typedArray.getBoolean(1, true)) {
+        if (typedArray.getBoolean(R.styleable.WebToolbar_margin_status_bar, true)) {
             binding.mainWebToolbarClBackFinish.marginStatusBar()
         }
         // Indices 0, 2 and 3 are the title, finish visibility and more visibility; finish and more
         // are hidden by default.
-        setTitle(typedArray.getString(0))
-        setFinishVisible(typedArray.getBoolean(2, false))
-        setMoreVisible(typedArray.getBoolean(3, false))
+        setTitle(typedArray.getString(R.styleable.WebToolbar_android_title))
+        setFinishVisible(typedArray.getBoolean(R.styleable.WebToolbar_showFinish, false))
+        setMoreVisible(typedArray.getBoolean(R.styleable.WebToolbar_showMore, false))
 
         typedArray.recycle()
 

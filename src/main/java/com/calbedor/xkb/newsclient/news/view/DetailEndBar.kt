@@ -189,25 +189,21 @@ class DetailEndBar : ConstraintLayout {
         onShareClickListener = listener
     }
 
-    /**
-     * The numeric indexes are positions in R.styleable.DetailEndBar and must match that array's
-     * order; reordering the attrs breaks every read below.
-     */
     private fun init(attrs: AttributeSet? = null) {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.DetailEndBar)
-        isLikeVisible = arr.getBoolean(5, true)
-        isFollowed = arr.getBoolean(3, false)
-        isLikeClickable = arr.getBoolean(4, true)
-        isCollectClickable = arr.getBoolean(1, true)
+        isLikeVisible = arr.getBoolean(R.styleable.DetailEndBar_likeVisible, true)
+        isFollowed = arr.getBoolean(R.styleable.DetailEndBar_followed, false)
+        isLikeClickable = arr.getBoolean(R.styleable.DetailEndBar_likeClickable, true)
+        isCollectClickable = arr.getBoolean(R.styleable.DetailEndBar_collectClickable, true)
         // The OrThrow reads throw when the attribute is absent; runCatching then skips the
         // assignment, so selection, avatar and counts keep their defaults instead of being
         // overwritten.
-        runCatching { isLiked = arr.getBooleanOrThrow(6) }
-        runCatching { isCollected = arr.getBooleanOrThrow(2) }
-        runCatching { setAvatar(arr.getStringOrThrow(0)) }
-        runCatching { numOfLikes = arr.getIntOrThrow(9) }
-        runCatching { numOfCollection = arr.getIntOrThrow(7) }
-        runCatching { numOfCommentary = arr.getIntOrThrow(8) }
+        runCatching { isLiked = arr.getBooleanOrThrow(R.styleable.DetailEndBar_liked) }
+        runCatching { isCollected = arr.getBooleanOrThrow(R.styleable.DetailEndBar_collected) }
+        runCatching { setAvatar(arr.getStringOrThrow(R.styleable.DetailEndBar_avatar)) }
+        runCatching { numOfLikes = arr.getIntOrThrow(R.styleable.DetailEndBar_numOfLikes) }
+        runCatching { numOfCollection = arr.getIntOrThrow(R.styleable.DetailEndBar_numOfCollection) }
+        runCatching { numOfCommentary = arr.getIntOrThrow(R.styleable.DetailEndBar_numOfCommentary) }
         // This must stay after every read, because the array cannot be used once recycled.
         arr.recycle()
 

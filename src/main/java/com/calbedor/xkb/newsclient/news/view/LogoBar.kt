@@ -56,7 +56,7 @@ class LogoBar : ConstraintLayout {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.LogoBar)
         // Routing through the setter applies tint and background at construction; without an
         // attribute, the default false still sets the theme look.
-        skinValid = arr.getBoolean(0, false)
+        skinValid = arr.getBoolean(R.styleable.LogoBar_skinValid, false)
         arr.recycle()
         // Each tap starts the activity from this view's context.
         ViewUtils.click(binding.logoBarTvSearch) { SearchActivity.go(context) }

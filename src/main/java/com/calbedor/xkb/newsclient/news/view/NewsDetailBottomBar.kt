@@ -40,14 +40,14 @@ class NewsDetailBottomBar @JvmOverloads constructor(
         var array = context.obtainStyledAttributes(attrs, R.styleable.NewsDetailBottomBar)
 
         // indices into R.styleable.NewsDetailBottomBar; attributes not set are skipped
-        runCatching {this.setCollected(array.getBooleanOrThrow(1))}
-        runCatching {this.setLiked(array.getBooleanOrThrow(4))}
-        runCatching {this.setNumberOfCollection(array.getIntOrThrow(5))}
-        runCatching {this.setNumberOfLikes(array.getIntOrThrow(7))}
-        runCatching {this.setNumberOfCommentary(array.getIntOrThrow(6))}
-        runCatching {this.setCollectClickable(array.getBooleanOrThrow(0))}
-        runCatching {this.setLikeClickable(array.getBooleanOrThrow(3))}
-        runCatching {this.setCommentaryVisible(array.getBooleanOrThrow(2))}
+        runCatching {this.setCollected(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_collected))}
+        runCatching {this.setLiked(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_liked))}
+        runCatching {this.setNumberOfCollection(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfCollection))}
+        runCatching {this.setNumberOfLikes(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfLikes))}
+        runCatching {this.setNumberOfCommentary(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfCommentary))}
+        runCatching {this.setCollectClickable(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_collectClickable))}
+        runCatching {this.setLikeClickable(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_likeClickable))}
+        runCatching {this.setCommentaryVisible(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_commentaryVisible))}
 
         // Recycle only after all reads, because the array must not be used once it is recycled.
         array.recycle()
