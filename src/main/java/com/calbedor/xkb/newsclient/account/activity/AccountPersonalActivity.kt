@@ -25,6 +25,7 @@ import com.calbedor.xkb.newsclient.main.activity.BaseBindingActivity
 import com.calbedor.xkb.newsclient.main.activity.ReportActivity
 import com.calbedor.xkb.newsclient.main.adapter.NormalCommonNavigatorAdapter
 import com.calbedor.xkb.newsclient.main.adapter.NormalFragmentStateAdapter
+import com.calbedor.xkb.newsclient.main.data.Report
 import com.calbedor.xkb.newsclient.main.data.enumration.ShareMenu
 import com.calbedor.xkb.newsclient.main.data.enumration.TabStyle
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
@@ -136,11 +137,11 @@ class AccountPersonalActivity : BaseBindingActivity<AccountActivityPersonalBindi
 
     private fun onShare() {
         ShareDialog.Builder(supportFragmentManager)
-                .setStyle(9)
+                .setStyle(ShareDialog.STYLE_PERSONAL)
                 .onItemClicked { item: ShareMenu ->
                     when (item) {
                         ShareMenu.REPORT -> KtxUtils.checkLoginState(this) {
-                            ReportActivity.go(this, 2, binding.user?.username ?: "")
+                            ReportActivity.go(this, Report.TYPE_USER, binding.user?.username ?: "")
                         }
                         else -> {}
                     }

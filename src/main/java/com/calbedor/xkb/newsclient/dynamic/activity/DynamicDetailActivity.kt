@@ -39,6 +39,7 @@ import com.calbedor.xkb.newsclient.main.activity.BaseBindingActivity
 import com.calbedor.xkb.newsclient.main.activity.ReportActivity
 import com.calbedor.xkb.newsclient.main.custom.NormalClickableSpan
 import com.calbedor.xkb.newsclient.main.custom.SpacingGridItemDecoration
+import com.calbedor.xkb.newsclient.main.data.Report
 import com.calbedor.xkb.newsclient.main.data.enumration.ShareMenu
 import com.calbedor.xkb.newsclient.main.dialog.CommentDialog
 import com.calbedor.xkb.newsclient.main.dialog.PreviewImageDialog
@@ -323,7 +324,7 @@ class DynamicDetailActivity : BaseBindingActivity<DynamicActivityDetailBinding>(
             when (it) {
                 ShareMenu.COPY_URL -> AppUtils.copyToPasteboard(this, dynamic.shareUrl)
                 // The 1 passed to ReportActivity marks the report as being about a dynamic.
-                ShareMenu.REPORT -> ReportActivity.go(this, 1, dynamic.id)
+                ShareMenu.REPORT -> ReportActivity.go(this, Report.TYPE_DYNAMIC, dynamic.id)
                 else -> {
                     // The loading dialog is dismissed in the share callback and again in onResume,
                     // whichever comes first.
@@ -334,7 +335,7 @@ class DynamicDetailActivity : BaseBindingActivity<DynamicActivityDetailBinding>(
                 }
             }
         }
-        ShareDialog.Builder(supportFragmentManager).setStyle(8).onItemClicked(onItemClicked).show()
+        ShareDialog.Builder(supportFragmentManager).setStyle(ShareDialog.STYLE_DYNAMIC).onItemClicked(onItemClicked).show()
     }
 
     private fun comment() {
@@ -342,7 +343,7 @@ class DynamicDetailActivity : BaseBindingActivity<DynamicActivityDetailBinding>(
             // Runs only after the login check passes; with no dynamic or id, no dialog opens.
             val dynamic = binding.dynamic ?: return@checkLoginState
             val dynamicId = dynamic.id ?: return@checkLoginState
-            val dialog = CommentDialog(2, dynamicId, getString(R.string.hint_comment))
+            val dialog = CommentDialog(CommentDialog.ACTION_DYNAMIC, dynamicId, getString(R.string.hint_comment))
             dialog.setOnSuccessfulListener {
                 dynamic.numberOfCommentary += 1
                 binding.numberOfCommentary = dynamic.numberOfCommentary

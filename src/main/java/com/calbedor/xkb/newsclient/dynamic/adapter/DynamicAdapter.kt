@@ -32,6 +32,7 @@ import com.calbedor.xkb.newsclient.main.activity.ReportActivity
 import com.calbedor.xkb.newsclient.main.adapter.BaseMultiListAdapter
 import com.calbedor.xkb.newsclient.main.custom.NormalClickableSpan
 import com.calbedor.xkb.newsclient.main.custom.SpacingGridItemDecoration
+import com.calbedor.xkb.newsclient.main.data.Report
 import com.calbedor.xkb.newsclient.main.data.enumration.ShareMenu
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 import com.calbedor.xkb.newsclient.main.dialog.PreviewImageDialog
@@ -310,12 +311,12 @@ class DynamicAdapter constructor(
   private fun share(item: Dynamic) {
     fragmentManager ?: return
     ShareDialog.Builder(fragmentManager)
-      .setStyle(8)
+      .setStyle(ShareDialog.STYLE_DYNAMIC)
       .onItemClicked {
         when (it) {
-          // The report entry opens the report screen with type 1. Every other menu item goes to
+          // The report entry opens the report screen for the dynamic. Every other menu item goes to
           // the listener set by setOnShareListener.
-          ShareMenu.REPORT -> ReportActivity.go(context, 1, item.id)
+          ShareMenu.REPORT -> ReportActivity.go(context, Report.TYPE_DYNAMIC, item.id)
           else -> onShareListener?.invoke(it, item)
         }
       }

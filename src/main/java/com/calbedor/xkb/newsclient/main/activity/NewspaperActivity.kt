@@ -94,7 +94,7 @@ class NewspaperActivity : BaseBindingActivity<MainActivityNewspaperBinding>(
     }
 
     private fun onMore() {
-        ShareDialog.Builder(supportFragmentManager).setStyle(7).onItemClicked { item ->
+        ShareDialog.Builder(supportFragmentManager).setStyle(ShareDialog.STYLE_NEWSPAPER).onItemClicked { item ->
             when (item) {
                 ShareMenu.COPY_URL -> {
                     // The URL is the last one reported by the page finishing, so it is null until

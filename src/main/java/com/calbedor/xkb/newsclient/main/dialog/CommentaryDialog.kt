@@ -37,7 +37,7 @@ class CommentaryDialog(private val id: String) :
                     val reply = getString(R.string.reply, name)
                     // The reply uses the comment id passed to this callback, which shadows the
                     // draft id of the dialog.
-                    CommentDialog(1, id, reply)
+                    CommentDialog(CommentDialog.ACTION_REPLY_COMMENTARY, id, reply)
                         .apply {
                             setOnSuccessfulListener {
                                 // Reload the comment area after a successful reply so the new

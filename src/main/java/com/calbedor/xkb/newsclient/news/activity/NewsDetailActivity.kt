@@ -21,6 +21,7 @@ import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.databinding.NewsActivityDetailBinding
 import com.calbedor.xkb.newsclient.main.activity.BaseBindingActivity
 import com.calbedor.xkb.newsclient.main.activity.ReportActivity
+import com.calbedor.xkb.newsclient.main.data.Report
 import com.calbedor.xkb.newsclient.main.data.enumration.Page
 import com.calbedor.xkb.newsclient.main.data.enumration.ShareMenu
 import com.calbedor.xkb.newsclient.main.data.enumration.Size
@@ -117,17 +118,17 @@ class NewsDetailActivity : BaseBindingActivity<NewsActivityDetailBinding>(
             .onHideCustomView(::onCustomViewChanged)
             .onCommentMenu { id ->
                 ShareDialog.Builder(supportFragmentManager)
-                    .setStyle(6)
+                    .setStyle(ShareDialog.STYLE_COMMENTARY)
                     .onItemClicked { menu ->
                         if (menu == ShareMenu.REPORT) {
-                            ReportActivity.go(this, 3, id)
+                            ReportActivity.go(this, Report.TYPE_COMMENTARY, id)
                         }
                     }
                     .show()
             }
             .onReplyComment { id, name ->
                 KtxUtils.checkLoginState(this) {
-                    CommentDialog(1, id, "@$name").show(supportFragmentManager, null)
+                    CommentDialog(CommentDialog.ACTION_REPLY_COMMENTARY, id, "@$name").show(supportFragmentManager, null)
                 }
             }
             .setOnShowFileListener {
@@ -244,12 +245,12 @@ class NewsDetailActivity : BaseBindingActivity<NewsActivityDetailBinding>(
         // The share menu needs loaded news, so nothing happens before the detail arrives.
         val news = binding.news ?: return
         ShareDialog.Builder(supportFragmentManager)
-            .setStyle(0)
+            .setStyle(ShareDialog.STYLE_NEWS)
             .onItemClicked { menu ->
                 when (menu) {
                     ShareMenu.CHANGE_URL -> changeUrl()
                     ShareMenu.COPY_URL -> AppUtils.copyToPasteboard(this, news.shareUrl)
-                    ShareMenu.REPORT -> KtxUtils.checkLoginState(this) { ReportActivity.go(this, 0, news.id) }
+                    ShareMenu.REPORT -> KtxUtils.checkLoginState(this) { ReportActivity.go(this, Report.TYPE_DRAFT, news.id) }
                     ShareMenu.REFRESH -> {
                         binding.progressWebView.reload()
                         // Reloads both the page and the native detail so the bottom bar's counts

@@ -16,6 +16,7 @@ import com.calbedor.xkb.newsclient.databinding.NewsActivityDetailImageBinding
 import com.calbedor.xkb.newsclient.main.activity.BaseBindingActivity
 import com.calbedor.xkb.newsclient.main.activity.ReportActivity
 import com.calbedor.xkb.newsclient.main.adapter.NormalFragmentStateAdapter
+import com.calbedor.xkb.newsclient.main.data.Report
 import com.calbedor.xkb.newsclient.main.data.enumration.ShareMenu
 import com.calbedor.xkb.newsclient.main.dialog.CommentDialog
 import com.calbedor.xkb.newsclient.main.dialog.CommentaryDialog
@@ -131,7 +132,7 @@ class NewsDetailImageActivity :
     private fun onShare() {
         val news = binding.news ?: return
         ShareDialog.Builder(supportFragmentManager)
-            .setStyle(1)
+            .setStyle(ShareDialog.STYLE_IMG)
             .onItemClicked { menu ->
                 when (menu) {
                     ShareMenu.DOWNLOAD -> {
@@ -142,8 +143,8 @@ class NewsDetailImageActivity :
                         downloadViewModel.downloadImage(url)
                     }
                     ShareMenu.COPY_URL -> AppUtils.copyToPasteboard(this, news.shareUrl)
-                    // Reporting the news uses type 0 and needs a logged-in user.
-                    ShareMenu.REPORT -> checkLoginState { ReportActivity.go(this, 0, news.id) }
+                    // Reporting the news needs a logged-in user.
+                    ShareMenu.REPORT -> checkLoginState { ReportActivity.go(this, Report.TYPE_DRAFT, news.id) }
                     ShareMenu.POSTER -> PosterDialog.Builder(supportFragmentManager)
                         .setData(news)
                         .setOnItemClickListener { share, bitmap ->
@@ -217,12 +218,12 @@ class NewsDetailImageActivity :
         CommentaryDialog(news.id).apply {
             setOnMenuClickListener { id ->
                 ShareDialog.Builder(supportFragmentManager)
-                    .setStyle(6)
+                    .setStyle(ShareDialog.STYLE_COMMENTARY)
                     .onItemClicked { menu ->
                         when (menu) {
                             // Here the id is the one handed to the menu listener, not the news id,
-                            // and it is reported with type 3.
-                            ShareMenu.REPORT -> checkLoginState { ReportActivity.go(this@NewsDetailImageActivity, 3, id) }
+                            // and it is reported as a commentary.
+                            ShareMenu.REPORT -> checkLoginState { ReportActivity.go(this@NewsDetailImageActivity, Report.TYPE_COMMENTARY, id) }
                             else -> {}
                         }
                     }.show()

@@ -209,7 +209,7 @@ class NewsDetailLinkActivity : BaseBindingActivity<NewsActivityDetailLinkBinding
     private fun shareNews() {
         // With no draft there is nothing to share, so no dialog is shown.
         if (news == null) return
-        ShareDialog.Builder(supportFragmentManager).setStyle(4).onItemClicked {
+        ShareDialog.Builder(supportFragmentManager).setStyle(ShareDialog.STYLE_LIVE).onItemClicked {
             when (it) {
                 ShareMenu.COPY_URL -> AppUtils.copyToPasteboard(this, news?.shareUrl)
                 ShareMenu.REPORT -> KtxUtils.checkLoginState(this) { NewsReportActivity.go(this, news?.id) }
@@ -228,7 +228,7 @@ class NewsDetailLinkActivity : BaseBindingActivity<NewsActivityDetailLinkBinding
 
     private fun shareUrl() {
         if (url.isNullOrEmpty()) return
-        ShareDialog.Builder(supportFragmentManager).setStyle(5).onItemClicked {
+        ShareDialog.Builder(supportFragmentManager).setStyle(ShareDialog.STYLE_LINK).onItemClicked {
             when (it) {
                 ShareMenu.COPY_URL -> AppUtils.copyToPasteboard(this, url)
                 ShareMenu.REFRESH -> binding.progressWebView.reload()

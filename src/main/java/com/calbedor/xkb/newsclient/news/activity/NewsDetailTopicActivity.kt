@@ -32,6 +32,7 @@ import com.calbedor.xkb.newsclient.main.activity.ReportActivity
 import com.calbedor.xkb.newsclient.main.adapter.NormalCommonNavigatorAdapter
 import com.calbedor.xkb.newsclient.main.adapter.NormalFragmentStateAdapter
 import com.calbedor.xkb.newsclient.main.adapter.SearchHistoryAdapter
+import com.calbedor.xkb.newsclient.main.data.Report
 import com.calbedor.xkb.newsclient.main.data.enumration.ShareMenu
 import com.calbedor.xkb.newsclient.main.dialog.PosterDialog
 import com.calbedor.xkb.newsclient.main.dialog.ShareDialog
@@ -190,7 +191,7 @@ class NewsDetailTopicActivity : BaseBindingActivity<NewsActivityDetailTopicBindi
 
     private fun showShare() {
         ShareDialog.Builder(supportFragmentManager)
-            .setStyle(3)
+            .setStyle(ShareDialog.STYLE_TOPIC)
             .onItemClicked { type ->
                 when (type) {
                     ShareMenu.COPY_URL -> {
@@ -200,7 +201,7 @@ class NewsDetailTopicActivity : BaseBindingActivity<NewsActivityDetailTopicBindi
                         KtxUtils.checkLoginState(this) {
                             // Reporting needs a logged-in user; ReportActivity gets 0 and this
                             // topic's id.
-                            ReportActivity.go(this, 0, id)
+                            ReportActivity.go(this, Report.TYPE_DRAFT, id)
                         }
                     }
                     ShareMenu.POSTER -> {

@@ -182,7 +182,7 @@ class NewsDetailVideoFragment : BaseBindingFragment<NewsFragmentDetailVideoBindi
                 .apply {
                     setOnMenuClickListener { id ->
                         ShareDialog.Builder(this@NewsDetailVideoFragment.childFragmentManager)
-                            .setStyle(6)
+                            .setStyle(ShareDialog.STYLE_COMMENTARY)
                             .onItemClicked {
                                 if (it == ShareMenu.REPORT) {
                                     this@NewsDetailVideoFragment.checkLoginState {
@@ -198,7 +198,7 @@ class NewsDetailVideoFragment : BaseBindingFragment<NewsFragmentDetailVideoBindi
 
     private fun onComment() {
         checkLoginState {
-            CommentDialog(0, binding.news?.id ?: "", getString(R.string.hint_commentary))
+            CommentDialog(CommentDialog.ACTION_COMMENT, binding.news?.id ?: "", getString(R.string.hint_commentary))
                 .apply {
                     setOnSuccessfulListener {
                         newsViewModel.getDetail(this@NewsDetailVideoFragment.binding.news?.id) {
@@ -214,7 +214,7 @@ class NewsDetailVideoFragment : BaseBindingFragment<NewsFragmentDetailVideoBindi
 
     private fun onShare() {
         ShareDialog.Builder(childFragmentManager)
-            .setStyle(2)
+            .setStyle(ShareDialog.STYLE_VDO)
             .onItemClicked {
                 when (it) {
                     ShareMenu.COPY_URL -> {
