@@ -117,10 +117,10 @@ class AccountPersonalActivity : BaseBindingActivity<AccountActivityPersonalBindi
 
     private fun initFragment() {
         val user = binding.user ?: return
-        // The dynamic list is always present. Users of type 2 also get a news page inserted at
-        // index 0, and only they get the tab indicator.
+        // The dynamic list is always present. Media users also get a news page inserted at index
+        // 0, and only they get the tab indicator.
         val fragments: MutableList<Fragment> = mutableListOf(DynamicListFragment.newInstance(5, user.username))
-        if (user.type == 2) {
+        if (user.type == User.TYPE_MEDIA) {
             val tabs = resources.getStringArray(R.array.tabs_user_media).toMutableList()
             binding.magicIndicator.navigator = CommonNavigator(this).apply {
                 isAdjustMode = true

@@ -48,7 +48,7 @@ class AccountAdapter(
             .ifEmpty { context.getString(R.string.empty_introduction) }
 
         holder.setText(R.id.tv_name, item.finalName)
-            .setGone(R.id.riv_v, item.type != 2)
+            .setGone(R.id.riv_v, item.type != User.TYPE_MEDIA)
             .setText(R.id.tv_introduction, introduction)
             .getView<View>(R.id.layout_parent).click {
                 AccountPersonalActivity.go(context, item.username)

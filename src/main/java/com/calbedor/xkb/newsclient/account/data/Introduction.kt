@@ -18,6 +18,5 @@ class Introduction : BaseObservable() {
      */
     val hint = AppInfo.getUser()?.finalIntroduction ?: ""
 
-    // User type 2 marks a media account
-    val isMedia get() = AppInfo.getUser()?.type == 2
+    val isMedia get() = AppInfo.getUser()?.type == User.TYPE_MEDIA
 }

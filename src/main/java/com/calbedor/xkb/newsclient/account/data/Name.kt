@@ -16,6 +16,5 @@ class Name : BaseObservable() {
     val hint: String
         get() = AppInfo.getUser()?.finalName ?: ""
 
-    // User type 2 marks a media account
-    val isMedia get() = AppInfo.getUser()?.type == 2
+    val isMedia get() = AppInfo.getUser()?.type == User.TYPE_MEDIA
 }

@@ -25,6 +25,7 @@ import com.calbedor.util.util.ViewUtils.click
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.TheApplication
 import com.calbedor.xkb.newsclient.account.activity.AccountPersonalActivity
+import com.calbedor.xkb.newsclient.account.data.User
 import com.calbedor.xkb.newsclient.dynamic.activity.DynamicDetailActivity
 import com.calbedor.xkb.newsclient.dynamic.data.Dynamic
 import com.calbedor.xkb.newsclient.dynamic.viewmodel.DynamicViewModel
@@ -180,8 +181,8 @@ class DynamicAdapter constructor(
         likeUnlike(item)
       }
     }
-    // The badge is shown only for users of type 2.
-    holder.setGone(R.id.riv_v, item.user?.type != 2)
+    // The badge is shown only for media users.
+    holder.setGone(R.id.riv_v, item.user?.type != User.TYPE_MEDIA)
       .setText(R.id.tv_name, item.user?.finalName)
       .setGone(R.id.tv_time, item.publishTime.isNullOrEmpty())
       .setText(R.id.tv_time, item.formatTime)

@@ -5,6 +5,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.calbedor.util.util.ViewUtils.click
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.account.activity.AccountPersonalActivity
+import com.calbedor.xkb.newsclient.account.data.User
 import com.calbedor.xkb.newsclient.dynamic.data.Commentary
 import com.calbedor.xkb.newsclient.main.adapter.BaseListAdapter
 import com.calbedor.xkb.newsclient.main.util.BindingUtils
@@ -29,9 +30,8 @@ class DynamicCommentaryAdapter : BaseListAdapter<Commentary>(
             }
         }
 
-        // The verified badge is shown only when the user type is exactly 2; a null user also hides
-        // it.
-        holder.setGone(R.id.riv_v, item.user?.type != 2)
+        // The verified badge is shown only for media users; a null user also hides it.
+        holder.setGone(R.id.riv_v, item.user?.type != User.TYPE_MEDIA)
             .setText(R.id.tv_name, item.user?.name)
             .setText(R.id.tv_content, item.content)
             .setText(R.id.tv_time, item.time?.toFormatMinute())

@@ -109,7 +109,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(R.layout.main_acti
             AccountInfo.init()
         }
 
-        binding.isMedia = AppInfo.getUser()?.type == 2
+        binding.isMedia = AppInfo.getUser()?.type == User.TYPE_MEDIA
         binding.loggedIn = AppInfo.isSignedIn()
         binding.elder = AppInfo.isElder()
 
@@ -161,7 +161,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(R.layout.main_acti
         }
         LiveEventBus.get<Boolean>("account_event_login").observe(this) {
             binding.loggedIn = true
-            binding.isMedia = AppInfo.getUser()?.type == 2
+            binding.isMedia = AppInfo.getUser()?.type == User.TYPE_MEDIA
             setAlias()
             messageViewModel.queryTotalUnread()
         }
@@ -170,7 +170,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(R.layout.main_acti
             setAlias()
         }
         LiveEventBus.get<User>("account_event_refresh").observe(this) {
-            binding.isMedia = it?.type == 2
+            binding.isMedia = it?.type == User.TYPE_MEDIA
         }
         LiveEventBus.get<Boolean>("app_event_gray").observe(this) {
             if (it) {

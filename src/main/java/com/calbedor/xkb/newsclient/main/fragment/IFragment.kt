@@ -17,6 +17,7 @@ import com.calbedor.xkb.newsclient.account.activity.AccountCertifyActivity
 import com.calbedor.xkb.newsclient.account.activity.AccountInfoActivity
 import com.calbedor.xkb.newsclient.account.activity.AccountLoginActivity
 import com.calbedor.xkb.newsclient.account.activity.AccountPersonalActivity
+import com.calbedor.xkb.newsclient.account.data.User
 import com.calbedor.xkb.newsclient.account.viewmodel.AccountViewModel
 import com.calbedor.xkb.newsclient.databinding.MainFragmentIBinding
 import com.calbedor.xkb.newsclient.main.activity.FragmentActivity
@@ -413,9 +414,9 @@ class IFragment : BaseLazyFragment<MainFragmentIBinding>(R.layout.main_fragment_
      */
     private fun onMedia() {
         val user = binding.user
-        // Type 3 means an application is already under review, so it is not resubmitted. A null
-        // user falls through to the certify page.
-        if (user?.type == 3) {
+        // An application already under review is not resubmitted. A null user falls through to
+        // the certify page.
+        if (user?.type == User.TYPE_REVIEWING) {
             // 您已提交申请，请耐心等待
             ToastUtils.toast(R.string.user_toast_reviewing)
         } else {
