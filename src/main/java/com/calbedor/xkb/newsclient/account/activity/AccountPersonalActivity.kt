@@ -119,7 +119,7 @@ class AccountPersonalActivity : BaseBindingActivity<AccountActivityPersonalBindi
         val user = binding.user ?: return
         // The dynamic list is always present. Media users also get a news page inserted at index
         // 0, and only they get the tab indicator.
-        val fragments: MutableList<Fragment> = mutableListOf(DynamicListFragment.newInstance(5, user.username))
+        val fragments: MutableList<Fragment> = mutableListOf(DynamicListFragment.newInstance(DynamicListFragment.TYPE_PERSON, user.username))
         if (user.type == User.TYPE_MEDIA) {
             val tabs = resources.getStringArray(R.array.tabs_user_media).toMutableList()
             binding.magicIndicator.navigator = CommonNavigator(this).apply {

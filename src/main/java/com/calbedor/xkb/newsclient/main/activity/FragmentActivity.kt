@@ -80,7 +80,7 @@ class FragmentActivity : BaseActivity(R.layout.activity_fragment, StatusBar.IMME
             }
             TYPE_MY_DYNAMIC -> {
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.frame_layout, DynamicListFragment.newInstance(2))
+                    .replace(R.id.frame_layout, DynamicListFragment.newInstance(DynamicListFragment.TYPE_MINE))
                     .commitAllowingStateLoss()
             }
             NewsBrowsingHistoryFragment::class.java.name -> {

@@ -167,7 +167,7 @@ class SearchActivity : BaseBindingActivity<MainActivitySearchBinding>(R.layout.m
         ) else listOf<BaseListFragment<*>>(
             NewsSearchFragment.newInstance("", keyword),
             NewsSearchFragment.newInstance(ColumnEnum.VIDEO.id, keyword),
-            DynamicListFragment.newInstance(4, keyword),
+            DynamicListFragment.newInstance(DynamicListFragment.TYPE_SEARCH, keyword),
             AccountSearchFragment.newInstance(keyword)
         )
         // Fragments are replaced wholesale on every search, so each tab is built with the current

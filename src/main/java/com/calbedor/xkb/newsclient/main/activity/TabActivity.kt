@@ -57,7 +57,7 @@ class TabActivity : BaseActivity(
                 )
                 R.array.tabs_my_likes -> listOf(
                     NewsMyLikesFragment(),
-                    DynamicListFragment.newInstance(3)
+                    DynamicListFragment.newInstance(DynamicListFragment.TYPE_LIKE)
                 )
                 else -> null
             } ?: return

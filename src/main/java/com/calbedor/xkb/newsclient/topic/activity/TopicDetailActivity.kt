@@ -101,7 +101,10 @@ class TopicDetailActivity : BaseBindingActivity<TopicActivityDetailBinding>(
         navigator.adapter = adapter
         binding.magicIndicator.navigator = navigator
 
-        val fragments = listOf(DynamicListFragment.newInstance(0, id), DynamicListFragment.newInstance(1, id))
+        val fragments = listOf(
+            DynamicListFragment.newInstance(DynamicListFragment.TYPE_HOT, id),
+            DynamicListFragment.newInstance(DynamicListFragment.TYPE_NEW, id)
+        )
         val viewPager2Adapter = NormalFragmentStateAdapter(supportFragmentManager, lifecycle, fragments)
 
         binding.viewPager2.adapter = viewPager2Adapter
