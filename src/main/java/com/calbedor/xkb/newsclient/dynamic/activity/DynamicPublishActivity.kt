@@ -170,13 +170,9 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
         .onWitch {
             if (it == 0) {
                 if (PermissionUtils.isPermissionsGranted(this, Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    // A photo taken here is added to the adapter and the publication's images
-                    // are updated to match.
                     MediaUtils(this).photography {
                         if (it != null) {
-                            adapter.addAnnexData(listOf(it))
-                            dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
-                            dynamicPublishViewModel.setImages(adapter.items)
+                            addImages(listOf(it))
                         }
                     }
                 } else {
@@ -200,9 +196,7 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
                             PermissionUtils.queryCameraPermission(this) {
                                 MediaUtils(this).photography { media ->
                                     if (media != null) {
-                                        adapter.addAnnexData(listOf(media))
-                                        dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
-                                        dynamicPublishViewModel.setImages(adapter.items)
+                                        addImages(listOf(media))
                                     }
                                 }
                             }
@@ -215,11 +209,7 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
                     // Asks only for the free slots, e.g. 4 images already added gives 9 - 4 = 5
                     // more.
                     MediaUtils(this).getImages(MAX - adapter.items.size) {
-                        adapter.addAnnexData(it)
-                        // Once MAX images are present the lock is cleared; otherwise the last
-                        // index is locked so dragging cannot move that trailing entry.
-                        dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
-                        dynamicPublishViewModel.setImages(adapter.items)
+                        addImages(it)
                     }
                 } else {
                     val option = "permission"
@@ -236,9 +226,7 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
                         .onPositive(R.string.allow) {
                             PermissionUtils.queryMediaPermission(this) {
                                 MediaUtils(this).getImages(MAX - adapter.items.size) {
-                                    adapter.addAnnexData(it)
-                                    dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
-                                    dynamicPublishViewModel.setImages(adapter.items)
+                                    addImages(it)
                                 }
                             }
                         }.show(option)
@@ -248,6 +236,17 @@ class DynamicPublishActivity : BaseBindingActivity<CommunityDynamicActivityPubli
             }
         }
         .show()
+
+    /**
+     * Adds picked or taken images to the grid and the publication. Once MAX images are present
+     * the lock is cleared; otherwise the last index is locked so dragging cannot move that
+     * trailing entry.
+     */
+    private fun addImages(images: Collection<LocalMedia>) {
+        adapter.addAnnexData(images)
+        dragCallback.setLockedPosition(if (adapter.items.size == MAX) null else adapter.data.lastIndex)
+        dynamicPublishViewModel.setImages(adapter.items)
+    }
 
     private fun addVideo() {
         if (PermissionUtils.isPermissionsGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
