@@ -46,15 +46,12 @@ class UpdateService: Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        manager = NotificationManagerCompat.from(this)
         val app = AppInfo.app ?: run {
+            // A service started with startForegroundService must enter the foreground even when
+            // it has nothing to download.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channelId = (10..99).random().toString()
-                NotificationManagerCompat.from(this).createNotificationChannel(
-                    NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
-                        .setName("UpdateService")
-                        .build()
-                )
-                startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, channelId)
+                startForeground(NOTIFICATION_ID, newBuilder()
                     .setSmallIcon(R.mipmap.ic_launcher_round)
                     .setSilent(true)
                     .build())
@@ -63,7 +60,6 @@ class UpdateService: Service() {
             return super.onStartCommand(intent, flags, startId)
         }
         this.app = app
-        manager = NotificationManagerCompat.from(this)
         initNotification()
         download()
         return super.onStartCommand(intent, flags, startId)
@@ -75,20 +71,22 @@ class UpdateService: Service() {
         task?.pause()
     }
 
+    private fun newBuilder() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val channelId = (10..99).random().toString()
+        val channel = NotificationChannelCompat.Builder(
+            channelId,
+            NotificationManagerCompat.IMPORTANCE_DEFAULT
+        )
+            .setName("UpdateService")
+            .build()
+        manager.createNotificationChannel(channel)
+        NotificationCompat.Builder(this, channelId)
+    } else {
+        NotificationCompat.Builder(this)
+    }
+
     private fun initNotification() {
-        builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channelId = (10..99).random().toString()
-            val channel = NotificationChannelCompat.Builder(
-                channelId,
-                NotificationManagerCompat.IMPORTANCE_DEFAULT
-            )
-                .setName("UpdateService")
-                .build()
-            manager.createNotificationChannel(channel)
-            NotificationCompat.Builder(this, channelId)
-        } else {
-            NotificationCompat.Builder(this)
-        }
+        builder = newBuilder()
 
         val intent = Intent(this, UpdateReceiver::class.java)
         val pendingIntent = PendingIntent.getBroadcast(this,(1000..9999).random(),intent,PendingIntent.FLAG_IMMUTABLE)
