@@ -68,6 +68,7 @@ class ClueMineTest : ServerTestBase() {
         val detail = Robolectric.buildActivity(ClueDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val web = detail.binding.progressWebView.findViewById<FrameLayout>(R.id.frame_layout).getChildAt(0) as WebView
         assertEquals(Page.CLUE_DETAIL.url, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageStarted(web, Page.CLUE_DETAIL.url, null)
         shadowOf(web).webViewClient.onPageFinished(web, Page.CLUE_DETAIL.url)
         val id = fragment.baseListAdapter.data[0].id
         val js = shadowOf(web).lastEvaluatedJavascript

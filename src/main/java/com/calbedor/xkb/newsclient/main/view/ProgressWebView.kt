@@ -67,6 +67,9 @@ class ProgressWebView : ConstraintLayout {
     private var longClickable: Boolean = false
 
     private var url: String? = null
+
+    /** 当前主框架页面的地址；桥只把登录信息交给本应用自己的 H5 页面（Page 的 https 主机） */
+    @Volatile private var pageUrl: String? = null
     private var callback: WebChromeClient.CustomViewCallback? = null
     private var isRender = false
     private var fragmentManager: FragmentManager? = null
@@ -291,19 +294,26 @@ class ProgressWebView : ConstraintLayout {
     fun onImageLongClick(json: String) {
     }
 
+    private fun isOwnPage() = Uri.parse(pageUrl ?: "").let { page ->
+        page.scheme == "https" && page.host in Page.values().mapNotNull { Uri.parse(it.url).host }
+    }
+
     @SuppressLint("HardwareIds")
     @JavascriptInterface
     fun getDeviceId(): String {
+        if (!isOwnPage()) return ""
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     @JavascriptInterface
     fun getToken(): String {
+        if (!isOwnPage()) return ""
         return AppInfo.getToken()
     }
 
     @JavascriptInterface
     fun getUserInfo(): String {
+        if (!isOwnPage()) return ""
         return Gson().toJson(AppInfo.getUser())
     }
 
@@ -405,6 +415,7 @@ class ProgressWebView : ConstraintLayout {
     }
 
     fun setMallDetailParams() {
+        if (!isOwnPage()) return
         val param = object {
             val token = AppInfo.getToken()
             val userName = AppInfo.username
@@ -417,6 +428,7 @@ class ProgressWebView : ConstraintLayout {
     }
 
     fun setDraftDetailParams(id: String?) {
+        if (!isOwnPage()) return
         val param = object {
             val token = AppInfo.getToken()
             val id = id ?: ""
@@ -438,6 +450,7 @@ class ProgressWebView : ConstraintLayout {
     }
 
     fun postToken() {
+        if (!isOwnPage()) return
         val param = object {
             val key: String = "token"
             val data: String = AppInfo.getToken()
@@ -451,6 +464,7 @@ class ProgressWebView : ConstraintLayout {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            pageUrl = url
             webView?.visibility = VISIBLE
             if (progressVisible) binding.progressWebViewPb.visibility = VISIBLE
             if (errorPageVisible) binding.progressWebViewClReload.visibility = GONE

@@ -7,6 +7,7 @@ import com.calbedor.xkb.newsclient.account.signIn
 import com.calbedor.xkb.newsclient.main.data.enumration.Page
 import com.calbedor.xkb.newsclient.main.data.enumration.Size
 import com.calbedor.xkb.newsclient.main.data.info.AppInfo
+import com.calbedor.xkb.newsclient.main.view.ProgressWebView
 import com.calbedor.xkb.newsclient.main.open
 import com.calbedor.xkb.newsclient.main.webViewOf
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -46,10 +47,19 @@ class WebActivityTest : ServerTestBase() {
         server.signIn("13800000001")
         val mall = open(WebActivity::class.java) { WebActivity.go(it, Page.MALL) }
         val mallView = webViewOf(mall.binding.progressWebView)!!
+        shadowOf(mallView).webViewClient.onPageStarted(mallView, Page.MALL.url, null)
         shadowOf(mallView).webViewClient.onPageFinished(mallView, Page.MALL.url)
         assertEquals(Page.MALL.url, shadowOf(mallView).lastLoadedUrl)
         val script = shadowOf(mallView).lastEvaluatedJavascript
         assertTrue(script, script.startsWith("javascript:getDetailsParams(") && AppInfo.token in script && "user01" in script)
+        val bridge = shadowOf(mallView).getJavascriptInterface("android") as ProgressWebView
+        assertEquals(AppInfo.token, bridge.getToken())
+        // a link in the mall leads to an outside page, which gets no token or user
+        val outside = "https://www.example.com/service"
+        shadowOf(mallView).webViewClient.onPageStarted(mallView, outside, null)
+        shadowOf(mallView).webViewClient.onPageFinished(mallView, outside)
+        assertEquals(script, shadowOf(mallView).lastEvaluatedJavascript)
+        assertEquals(listOf("", ""), listOf(bridge.getToken(), bridge.getUserInfo()))
 
         val url = Page.ACTIVITY_MIME.url + AppInfo.user!!.accountId
         val mine = open(WebActivity::class.java) { WebActivity.go(it, url = url) }
