@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class UpdateTest : ServerTestBase() {
     private val app = RuntimeEnvironment.getApplication()
     private val services = StartedServices()
-    private val apk get() = File(Environment.getExternalStorageDirectory(), "Download/xkb/${app.getString(R.string.app_name)}-6.1.0.apk")
+    private val apk get() = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${app.getString(R.string.app_name)}-6.1.0.apk")
 
     @Before
     fun freshStorage() = forgetFileProviderRoots()

@@ -29,7 +29,8 @@ class UpdateService: Service() {
     private lateinit var manager: NotificationManagerCompat
     private var task: BaseDownloadTask? = null
     private lateinit var builder: NotificationCompat.Builder
-    private val directory = Environment.getExternalStorageDirectory().path + "/Download/xkb"
+    /** The app's own download folder, which other apps cannot write, so no planted apk is installed. */
+    private val directory by lazy { getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path }
     private lateinit var app: App
 
     companion object {
