@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.calbedor.util.databinding.UtilDialogEnterBinding
 import com.calbedor.util.util.ViewUtils.click
 
-class EnterDialog(private val fragmentManager: FragmentManager) :
+class EnterDialog(private val fragmentManager: FragmentManager? = null) :
     BaseDialog<UtilDialogEnterBinding>(com.calbedor.util.R.layout.util_dialog_enter) {
     private var title = ""
     private var content = ""
@@ -58,7 +58,7 @@ class EnterDialog(private val fragmentManager: FragmentManager) :
     }
 
     fun show(tag: String? = null) {
-        super.show(fragmentManager, tag)
+        fragmentManager?.let { super.show(it, tag) }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

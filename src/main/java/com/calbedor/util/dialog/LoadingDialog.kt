@@ -25,6 +25,9 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the framework restored after a configuration change takes the place of the
+        // shared one, so dismissLoading closes it.
+        if (savedInstanceState != null) Companion.dialog = this
         dialog?.window?.setDimAmount(0f)
         dialog?.setOnCancelListener { onCancelListener?.invoke() }
 
@@ -148,8 +151,9 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
          */
         fun FragmentActivity?.dismissLoading() {
             // Both dismiss variants ignore the receiver and close the shared dialog whichever host
-            // showed it.
-            if (dialog?.isVisible == true)
+            // showed it. isAdded, not isVisible, as in showLoading: a dismiss before the window is
+            // drawn must still close it.
+            if (dialog?.isAdded == true)
                 dialog?.dismissAllowingStateLoss()
         }
 
@@ -157,7 +161,7 @@ class LoadingDialog(): BaseDialog<UtilDialogLoadingBinding>(R.layout.util_dialog
          * 结束等待框
          */
         fun Fragment?.dismissLoading() {
-            if (dialog?.isVisible == true)
+            if (dialog?.isAdded == true)
                 dialog?.dismissAllowingStateLoss()
         }
 

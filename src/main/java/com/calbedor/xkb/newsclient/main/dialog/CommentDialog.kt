@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * 文章/动态评论对话框
  */
-class CommentDialog(private val action: Int, private val id: String, private val tips: String) :
+class CommentDialog(private val action: Int = ACTION_COMMENT, private val id: String = "", private val tips: String = "") :
     BaseDialog<DialogCommentBinding>(
         R.layout.dialog_comment
     ) {

@@ -14,7 +14,7 @@ import com.calbedor.xkb.newsclient.main.data.info.AppInfo
 /**
  * 稿件评论
  */
-class CommentaryDialog(private val id: String) :
+class CommentaryDialog(private val id: String = "") :
     BaseDialog<DialogCommentaryBinding>(R.layout.dialog_commentary) {
 
     /**

@@ -14,8 +14,8 @@ import com.calbedor.xkb.newsclient.main.data.Image
 import com.calbedor.xkb.newsclient.main.viewmodel.DownloadViewModel
 
 class PreviewImageDialog(
-    private val images: List<Image>,
-    private val current: Int
+    private val images: List<Image> = emptyList(),
+    private val current: Int = 0
 ) : BaseDialog<DialogPreviewImageBinding>(R.layout.dialog_preview_image) {
 
     private val downloadViewModel by viewModels<DownloadViewModel>()

@@ -19,7 +19,7 @@ import xyz.doikki.videoplayer.player.VideoView
  * Dialog that plays the video at url in a loop. A tap dismisses it, and a long press offers to
  * save the video.
  */
-class PreviewVideoDialog(val url : String?) : BaseDialog<DialogPreviewVideoBinding>(R.layout.dialog_preview_video) {
+class PreviewVideoDialog(val url : String? = null) : BaseDialog<DialogPreviewVideoBinding>(R.layout.dialog_preview_video) {
 
     private val downloadViewModel: DownloadViewModel by viewModels()
 
