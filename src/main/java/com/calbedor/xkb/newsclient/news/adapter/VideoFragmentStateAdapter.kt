@@ -60,11 +60,11 @@ class VideoFragmentStateAdapter(
         if (isUp) {
             newsList.addAll(0, addNews)
             fragments.addAll(0, addFragments)
-            notifyItemRangeChanged(0, addNews.size)
+            notifyItemRangeInserted(0, addNews.size)
         } else {
             newsList.addAll(addNews)
             fragments.addAll(addFragments)
-            notifyItemRangeChanged(newsList.size, addNews.size)
+            notifyItemRangeInserted(newsList.size - addNews.size, addNews.size)
         }
     }
 }
