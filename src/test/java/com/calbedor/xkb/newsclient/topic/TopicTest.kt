@@ -7,6 +7,7 @@ import com.calbedor.xkb.newsclient.CommunityTestBase
 import com.calbedor.xkb.newsclient.R
 import com.calbedor.xkb.newsclient.account.activity.AccountLoginActivity
 import com.calbedor.xkb.newsclient.dynamic.fragment.DynamicListFragment
+import com.calbedor.xkb.newsclient.main.api.ApiClient
 import com.calbedor.xkb.newsclient.main.activity.FragmentActivity
 import com.calbedor.xkb.newsclient.main.activity.TabActivity
 import com.calbedor.xkb.newsclient.topic.activity.TopicDetailActivity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +88,31 @@ class TopicTest : CommunityTestBase() {
         binding.viewPager2.currentItem = 1
         waitUntil { new.baseListAdapter.data.isNotEmpty() }
         assertEquals(listOf("m1", "m5"), new.baseListAdapter.data.map { it.id })
+    }
+
+    @Test
+    fun aFollowThatFailsOfflineCanBeTriedAgain() {
+        signIn("13800000001")
+        val list = start(FragmentActivity::class.java) { FragmentActivity.goTopicList(it) }.let(::topicList)
+        waitUntil { list.baseListAdapter.data.size == 3 }
+        val follow = list.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(2).child<TextView>(R.id.tv_subscribe)
+        val detail = start(TopicDetailActivity::class.java) { TopicDetailActivity.go(it, "t1") }.binding
+        waitUntil { detail.numberOfSubscription.text.toString() == "2 人关注" }
+
+        val online = ApiClient.baseUrl
+        ApiClient.baseUrl = "http://127.0.0.1:1/" // no network
+        follow.tap()
+        detail.tvSubscribe.tap()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        ApiClient.baseUrl = online
+        afterThrottle()
+        follow.tap()
+        waitUntil { follow.text.toString() == "已订阅" }
+        afterThrottle()
+        detail.tvSubscribe.tap()
+        waitUntil { detail.numberOfSubscription.text.toString() == "1 人关注" }
+        assertEquals(listOf(true, false), listOf(serverTopic("t3").isSubscribed, serverTopic("t1").isSubscribed))
     }
 
     @Test

@@ -53,8 +53,7 @@ class TopicDetailActivity : BaseBindingActivity<TopicActivityDetailBinding>(
             topic ?: return@requestDetail
 
             // Local flag, per loaded topic, that drops taps on subscribe while a request is in
-            // flight; it is reset only on success, so a failed request leaves the button ignoring
-            // further taps.
+            // flight; it is reset when the request finishes, whether it succeeded or not.
             var isSubscribing = false
             ViewUtils.click(binding.tvSubscribe) {
                 if (isSubscribing) {
@@ -62,8 +61,7 @@ class TopicDetailActivity : BaseBindingActivity<TopicActivityDetailBinding>(
                 }
 
                 isSubscribing = true
-                topicViewModel.subscribeUnsubscribe(topic).onSuccessful {
-                    isSubscribing = false
+                topicViewModel.subscribeUnsubscribe(topic).onFinish { isSubscribing = false }.onSuccessful {
                     // The topic is flipped locally rather than reloaded, so the count moves by
                     // exactly one in the new direction.
                     topic.isSubscribed = !topic.isSubscribed

@@ -38,14 +38,15 @@ class TopicAdapter(
         // button's taps.
         holder.getView<View>(R.id.tv_subscribe).click {
             checkSignInState {
-                // Taps while a subscribe or unsubscribe request is pending are dropped.
+                // Taps while a subscribe or unsubscribe request is pending are dropped; the flag
+                // is cleared when it finishes, failed or not.
                 if (isSubscribing) {
                     return@checkSignInState
                 }
                 isSubscribing = true
                 topicViewModel?.subscribeUnsubscribe(item)
+                    ?.onFinish { isSubscribing = false }
                     ?.onSuccessful {
-                        isSubscribing = false
                         // Flip the local state only after the server call succeeds, then redraw
                         // the button from it.
                         item.isSubscribed = !item.isSubscribed
