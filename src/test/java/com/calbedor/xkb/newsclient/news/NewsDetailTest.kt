@@ -127,6 +127,16 @@ class NewsDetailTest : ServerTestBase() {
     }
 
     @Test
+    fun theBottomBarsCollectAndLikeStayUnclickableWhenItsLayoutSaysSo() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.collectClickable, "false").addAttribute(R.attr.likeClickable, "false").build()
+        val bar = com.calbedor.xkb.newsclient.news.view.NewsDetailBottomBar(host, attrs)
+        val views = listOf(R.id.news_detail_bottom_bar_tv_collect, R.id.news_detail_bottom_bar_tv_like).map { bar.findViewById<android.view.View>(it) }
+        assertEquals(listOf(false, false), views.map { it.isClickable })
+    }
+
+    @Test
     fun activitiesListShowsTheActivityColumn() {
         val activity = Robolectric.buildActivity(NewsActivityActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)

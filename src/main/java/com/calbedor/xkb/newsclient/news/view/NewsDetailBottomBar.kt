@@ -35,23 +35,8 @@ class NewsDetailBottomBar @JvmOverloads constructor(
     private var onShareClickListener:(()->Unit)?= null
 
     init {
-        // When attrs is null the array holds no values, so every getXxxOrThrow below throws and
-        // runCatching skips it, leaving the layout defaults.
-        var array = context.obtainStyledAttributes(attrs, R.styleable.NewsDetailBottomBar)
-
-        // indices into R.styleable.NewsDetailBottomBar; attributes not set are skipped
-        runCatching {this.setCollected(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_collected))}
-        runCatching {this.setLiked(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_liked))}
-        runCatching {this.setNumberOfCollection(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfCollection))}
-        runCatching {this.setNumberOfLikes(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfLikes))}
-        runCatching {this.setNumberOfCommentary(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfCommentary))}
-        runCatching {this.setCollectClickable(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_collectClickable))}
-        runCatching {this.setLikeClickable(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_likeClickable))}
-        runCatching {this.setCommentaryVisible(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_commentaryVisible))}
-
-        // Recycle only after all reads, because the array must not be used once it is recycled.
-        array.recycle()
-
+        // Listeners go first: setting one makes its view clickable, which the clickable
+        // attributes below may then turn off.
         with(ViewUtils) {
             // A listener that has not been set is null, so a tap on that item does nothing.
             binding.newsDetailBottomBarTvComment.click {
@@ -70,6 +55,23 @@ class NewsDetailBottomBar @JvmOverloads constructor(
                 onShareClickListener?.invoke()
             }
         }
+
+        // When attrs is null the array holds no values, so every getXxxOrThrow below throws and
+        // runCatching skips it, leaving the layout defaults.
+        var array = context.obtainStyledAttributes(attrs, R.styleable.NewsDetailBottomBar)
+
+        // indices into R.styleable.NewsDetailBottomBar; attributes not set are skipped
+        runCatching {this.setCollected(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_collected))}
+        runCatching {this.setLiked(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_liked))}
+        runCatching {this.setNumberOfCollection(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfCollection))}
+        runCatching {this.setNumberOfLikes(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfLikes))}
+        runCatching {this.setNumberOfCommentary(array.getIntOrThrow(R.styleable.NewsDetailBottomBar_numberOfCommentary))}
+        runCatching {this.setCollectClickable(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_collectClickable))}
+        runCatching {this.setLikeClickable(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_likeClickable))}
+        runCatching {this.setCommentaryVisible(array.getBooleanOrThrow(R.styleable.NewsDetailBottomBar_commentaryVisible))}
+
+        // Recycle only after all reads, because the array must not be used once it is recycled.
+        array.recycle()
     }
 
     /**
