@@ -50,6 +50,9 @@ class ProgressWebView : ConstraintLayout {
          * 此字符串与 H5 中定义的 **全局变量名** 相同，包括大小写
          */
         private const val NAME = "android"
+
+        /** 本应用自己的 H5 页面所在的主机 */
+        private val OWN_HOSTS = Page.values().mapNotNull { Uri.parse(it.url).host }.toSet()
     }
 
     private val binding by lazy {
@@ -295,7 +298,7 @@ class ProgressWebView : ConstraintLayout {
     }
 
     private fun isOwnPage() = Uri.parse(pageUrl ?: "").let { page ->
-        page.scheme == "https" && page.host in Page.values().mapNotNull { Uri.parse(it.url).host }
+        page.scheme == "https" && page.host in OWN_HOSTS
     }
 
     @SuppressLint("HardwareIds")
